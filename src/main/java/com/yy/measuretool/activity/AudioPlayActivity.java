@@ -1,0 +1,188 @@
+package com.yy.measuretool.activity;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+
+import common.kit.app.util.WorkFiles;
+import common.kit.app.util.WorkRecords;
+import common.kit.base.dialog.ConfirmDialog;
+
+import cn.jzvd.Jzvd;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cgvfd.binatvideo.R;
+import com.yy.base.BaseActivity;
+import com.yy.base.BaseApplication;
+import com.yy.measuretool.databinding.ActivityAudioPlayBinding;
+
+import java.io.File;
+
+/**
+ * Opened by route with the extras "content" (a file path) and "isWork".
+ */
+@Route(path = "/app/audio_play")
+public class AudioPlayActivity extends BaseActivity {
+    public ActivityAudioPlayBinding binding;
+
+    @Autowired
+    public String content;
+
+    @Autowired
+    public boolean isWork;
+
+    public class AudioClickListener{
+        public void onClick(View view) {
+            switch (view.getId()) {
+                case R.id.mBackIv:
+                case R.id.mHomeIv:
+                    handleBack(AudioPlayActivity.this);
+                    break;
+                case R.id.mSaveLy:
+                    // content must be non-null here, since new File(null) throws
+                    // NullPointerException.
+                    File file = new File(content);
+                    saveToGallery(BaseApplication.getContext(),false, file, System.currentTimeMillis());
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        configureWindow(false);
+        //使用Databinding绑定视图
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_audio_play);
+        binding.setAudioHandler(new AudioClickListener());
+        // Injection must come before content and isWork are used in the next two lines. Otherwise
+        // they still hold their default values.
+        ARouter.getInstance().inject(this);
+        binding.videoPlayer.setUp(content, "");
+        binding.saveLayout.setVisibility(isWork ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // true is returned for every key, so the system never handles keys itself here and
+        // onBackPressed is not reached from this path.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+            //后退键按下
+            handleBack(AudioPlayActivity.this);
+        }
+        return true;
+    }
+
+    /**
+     * When true, exitWithConfirm finishes without showing the dialog.
+     */
+    public boolean saved = false;
+    /**
+     * 返回事件处理
+     */
+    public static void handleBack(AudioPlayActivity activity) {
+        activity.exitWithConfirm();
+    }
+
+    /**
+     * Matches on the suffix alone, after lowercasing. For example, "clip.3GP" gives video/3gp,
+     * while "clip.avi" falls back to video/mp4.
+     */
+    public static String getMimeType(String videoName) {
+        videoName = videoName.toLowerCase();
+        String type = "video/mp4";
+        if (videoName.endsWith("mp4") || videoName.endsWith("mpeg4")) {
+            type = "video/mp4";
+        } else if (videoName.endsWith("3gp")) {
+            type = "video/3gp";
+        }
+        return type;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Jzvd returns true when the player consumes the back press itself, for example when
+        // leaving fullscreen.
+        if (Jzvd.backPress()) return;
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Stops playback whenever the activity leaves the foreground.
+        Jzvd.releaseAllVideos();
+    }
+
+
+    public void saveToGallery(Context context, boolean isVideo, File file, long updateModify) {
+        WorkRecords.record(content, 1);
+        ContentResolver localContentResolver = context.getContentResolver();
+        long dateTaken;
+        // 0 means "use the current time".
+        if (updateModify == 0) {
+            dateTaken = System.currentTimeMillis();
+        } else {
+            dateTaken = updateModify;
+        }
+
+        ContentValues localContentValues = getVideoContentValues(file.getName(), file.getAbsolutePath(), file.length(), dateTaken, isVideo);
+
+        if (!isVideo) {
+            localContentValues.put(MediaStore.Images.Media.ORIENTATION, 0);
+        }
+
+
+        Uri videoTable;
+        if (isVideo) {
+            videoTable = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        } else {
+            videoTable = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        }
+
+        localContentResolver.insert(videoTable, localContentValues);
+        Toast.makeText(this, "保存成功，请至手机内部存储FunVdieo_Video中查看", Toast.LENGTH_LONG).show();
+        finish();
+    }
+
+    private ContentValues getVideoContentValues(String name, String path, long size, long dateTaken, boolean isVideo) {
+        ContentValues localContentValues = new ContentValues();
+        localContentValues.put(MediaStore.Video.Media.TITLE, name);
+        localContentValues.put(MediaStore.Video.Media.DISPLAY_NAME, name);
+        // Raw MediaStore column names. dateTaken is used only for "datetaken", while the modified
+        // and added columns always use the current time.
+        localContentValues.put("datetaken", dateTaken);
+        localContentValues.put("date_modified", System.currentTimeMillis());
+        localContentValues.put("date_added", System.currentTimeMillis());
+        localContentValues.put("_data", path);
+        localContentValues.put("_size", size);
+        localContentValues.put("mime_type", isVideo ? getMimeType(path) : "image/jpeg");
+        return localContentValues;
+    }
+
+    public final void exitWithConfirm() {
+        if (!saved) {
+            // Confirming discards the work file and then finishes. Dismissing the dialog keeps the
+            // activity open.
+            ConfirmDialog confirmDialog = new ConfirmDialog(this, () -> discardAndFinish());
+            confirmDialog.show();
+        } else {
+            finish();
+        }
+    }
+
+    private void discardAndFinish() {
+        WorkFiles.discard(content);
+        finish();
+    }
+}

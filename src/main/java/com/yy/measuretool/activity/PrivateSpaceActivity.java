@@ -1,0 +1,348 @@
+package com.yy.measuretool.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import c.c.a.a.a.h.d_2;
+import c.l.a.a_2;
+import c.l.a.b_2;
+import c.l.a.c_2;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.app.feature.helper.DbManager;
+import com.app.feature.helper.FolderHelper;
+import com.cgvfd.binatvideo.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.yy.base.BaseActivity;
+import com.yy.base.BaseApplication;
+import com.yy.base.utils.SpacesItemDecoration;
+import com.yy.measuretool.adapter.PrivateSpaceAdapter;
+import com.yy.measuretool.dbentity.PhotoListItemEntity;
+import com.yy.measuretool.dbentity.PrivateSpaceEntity;
+import com.yy.measuretool.dialog.BottomDialog;
+import com.yy.measuretool.greendaodb.PhotoListItemEntityDao;
+import com.yy.measuretool.greendaodb.PrivateSpaceEntityDao;
+
+import j.b.b.k.g_2;
+
+import java.io.File;
+import java.util.List;
+
+@Route(path = "/df/PRIVATE_SPACE")
+public class PrivateSpaceActivity extends BaseActivity {
+
+    @BindView(R.id.ps_rlv)
+    public RecyclerView psRlv;
+
+    public PrivateSpaceAdapter adapter;
+    public File spaceDir; // 私密空间子相册的文件夹
+    public PrivateSpaceEntityDao entityDao;
+    /**
+     * Holds the rows from the last loadSpaces plus the trailing placeholder, so once loaded it has
+     * at least one entry.
+     */
+    public List<PrivateSpaceEntity> spaceList;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        configureWindow(false);
+        setContentView(R.layout.activity_private_space);
+        ButterKnife.bind(this);
+
+        // Order matters: spaceDir must exist before clicks build album paths, and the adapter must
+        // exist before loadSpaces calls setNewData on it.
+        ensureSpaceDir();
+        initRecyclerView();
+        loadSpaces();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reloads so changes made on the photo list screen show on return. On first start the list
+        // is read both here and in onCreate.
+        loadSpaces();
+    }
+
+    @OnClick({R.id.ps_back, R.id.ps_add_iv})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.ps_back:
+                finish();
+                break;
+            case R.id.ps_add_iv:
+                // Adding photos is blocked until a space list has been loaded.
+                if (spaceList == null || spaceList.size() == 0) {
+                    showToast(getString(R.string.qingxinachuangjianxiangce));
+                    return;
+                }
+
+                requestStoragePermission();
+                break;
+        }
+    }
+
+    /**
+     * Asks for external storage read and write; the Boolean outcome goes to onPermissionResult.
+     */
+    public final void requestStoragePermission() {
+        new c.i.a.b_2(this)
+                .l(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .B(this::onPermissionResult);
+    }
+
+    // 回调处理
+    private void onPermissionResult(Boolean aBoolean) {
+        if (aBoolean) {
+            openPicker();
+        } else {
+            showToast(getString(R.string.qingyunxufangwenwaibuchucun));
+        }
+    }
+
+    // 打开文件选择器
+    public final void openPicker() {
+        c_2 selection = a_2.c(this)
+                .b(b_2.g(), false);
+        selection.c(true);
+        selection.a(false);
+        // The authority is the package name plus ".file_provider" and has to match the
+        // FileProvider authority the app declares.
+        selection.b(new c.l.a.f.a.a_2(true, BaseApplication.getInstance().getPackageName() + ".file_provider"));
+        selection.g(9);
+        selection.i(1);
+        selection.m(0.85f);
+        selection.e(new c.l.a.d.b.a_2());
+        selection.k((uriList, pathList) -> {
+
+        });
+        selection.l(true);
+        selection.h(true);
+        selection.f(10);
+        selection.j(filterResult -> {
+
+        });
+        selection.d(1);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+            List<String> pathList = a_2.f(data);
+            if (pathList != null && pathList.size() == 0) {
+            }
+        }
+    }
+
+    public final void ensureSpaceDir() {
+        // The folder sits in app-internal storage. mkdir creates only this one level, which is
+        // enough because getFilesDir already exists.
+        spaceDir = new File(getFilesDir(), ".private_space");
+        if (!spaceDir.exists()) {
+            spaceDir.mkdir();
+        }
+    }
+
+    public void initRecyclerView() {
+        // Starts with no data; loadSpaces fills it.
+        adapter = new PrivateSpaceAdapter(null);
+        GridLayoutManager manager = new GridLayoutManager(this, 2);
+        psRlv.setLayoutManager(manager);
+        psRlv.setAdapter(adapter);
+        psRlv.addItemDecoration(new SpacesItemDecoration(20, 20));
+        // 子控件点击弹出菜单
+        adapter.setOnItemChildClickListener(new c.c.a.a.a.h.b_2() {
+            @Override
+            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                showItemMenu(adapter, position);
+            }
+        });
+        // 条目点击事件
+        adapter.setOnItemClickListener(new d_2() {
+            @Override
+            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                // An entry whose address equals the create-album text opens the create dialog
+                // instead of an album.
+                PrivateSpaceEntity data = (PrivateSpaceEntity) adapter.getData().get(position);
+                if (getString(R.string.chuangjianxinxiangce).equals(data.getAddress())) {
+                    showCreateDialog();
+                    return;
+                }
+                // The album folder is spaceDir + "/" + address, e.g.
+                // ".../files/.private_space/Trip". Rename, delete and create use the same rule.
+                c.a.a.a.d.a_2.c()
+                        .a("/df/PHOTO_LIST")
+                        .withString("currentDirPathKey", spaceDir.getAbsolutePath() + "/" + data.getAddress())
+                        .withParcelable("PRIVATE_SPACE_ID", data)
+                        .navigation();
+            }
+        });
+    }
+
+    public void loadSpaces() {
+        // entityDao is set here, and the rename and create dialogs use it, so they rely on
+        // loadSpaces having run.
+        entityDao = DbManager.getInstance()
+                .getDaoSession()
+                .getPrivateSpaceEntityDao();
+        spaceList = entityDao.y()
+                .i();
+        // The placeholder has a null id and only lives in this in-memory list; it is never
+        // inserted here.
+        spaceList.add(new PrivateSpaceEntity(null, "", getString(R.string.chuangjianxinxiangce), ""));
+        adapter.setNewData(spaceList);
+    }
+
+    /**
+     * Bottom menu with rename, delete and cancel for the item at position. The position is
+     * captured when the menu opens.
+     */
+    public final void showItemMenu(BaseQuickAdapter adapter, int position) {
+        Dialog dialog = new Dialog(this, R.style.BottomDialogTheme);
+        View view = View.inflate(this, R.layout.dialog_bottom_choose_item,
+                null);
+        dialog.setContentView(view);
+        Window dialogWindow = dialog.getWindow();
+        dialogWindow.setGravity(Gravity.BOTTOM); // 显示在底部
+        dialogWindow.setWindowAnimations(R.style.filterBottomDialogStyle);  // 动画
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the height fits the content.
+        dialogWindow.setLayout(-1, -2); // 填充宽度
+        dialog.show();
+
+        // 重命名
+        dialog.findViewById(R.id.bottom_rename)
+                .setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        openRenameDialog();
+                        dialog.dismiss();
+                    }
+
+                    public final void openRenameDialog() {
+                        BottomDialog dia = new BottomDialog(PrivateSpaceActivity.this);
+                        dia.titleTv.setText(R.string.chouxinmingming);
+                        dia.setActionListener(new BottomDialog.OnActionListener() {
+                            @Override
+                            public void onAction(int event) {
+                                String newName = dia.etPhotoName.getText().toString();
+                                // 检查有没有同名目录
+                                g_2<PrivateSpaceEntity> qb = entityDao.y();
+                                qb.k(PrivateSpaceEntityDao.Properties.SpaceName.a(newName));
+
+                                PrivateSpaceEntity previous = qb.j();
+                                // Any row with that name stops the rename, including the entity
+                                // itself when the name is unchanged.
+                                if (previous != null) {
+                                    showToast(getString(R.string.wenjianjiayicunzai));
+                                    return;
+                                }
+
+                                PrivateSpaceEntity entity = (PrivateSpaceEntity) adapter.getData().get(position);
+                                String newPath = spaceDir.getAbsolutePath() + "/" + newName;
+                                String oldPath = spaceDir.getAbsolutePath() + "/" + entity.getAddress();
+                                // The copy runs before the delete so the files exist under the new
+                                // name before the old folder goes. The row is updated only after
+                                // the folder move.
+                                FolderHelper.copyFolder(oldPath, newPath);
+                                FolderHelper.deleteFolder(oldPath);
+                                entity.setAddress(newName);
+                                // The entity is the same object held in the adapter's list, so a
+                                // redraw shows the new name.
+                                entityDao.B(entity);
+                                adapter.notifyDataSetChanged();
+                            }
+                        });
+                        dia.show();
+                    }
+                });
+
+        // 删除
+        dialog.findViewById(R.id.bottom_delete)
+                .setOnClickListener(new ItemDeleteListener(this, adapter, position, dialog));
+
+        dialog.findViewById(R.id.tv_cancel)
+                .setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dialog.dismiss();
+                    }
+                });
+    }
+
+    /**
+     * Deletes in order: the photo rows of this space, the space row, the grid item, then the
+     * folder. position must point at a stored row.
+     */
+    public final void deleteEntry(BaseQuickAdapter adapter, int position) {
+        PrivateSpaceEntity entity = (PrivateSpaceEntity) adapter.getData().get(position);
+        // 查询其内部的条目表并删除
+        g_2<PhotoListItemEntity> qb = DbManager.getInstance().getDaoSession().getPhotoListItemEntityDao().y();
+        // PseId ties photo rows to the space's id.
+        qb.k(PhotoListItemEntityDao.Properties.PseId.a(entity.getId()));
+        qb.c().d();
+
+        // 删除对应的相册条目
+        entityDao.f(entity);
+        adapter.remove(position);
+        adapter.notifyDataSetChanged();
+
+        // 删除对应的文件夹
+        String path = new File(spaceDir, entity.getAddress()).getAbsolutePath();
+        FolderHelper.deleteFolder(path);
+        showToast(getString(R.string.shanchuchenggong));
+    }
+
+    /**
+     * Rejects empty and duplicate names. Otherwise it inserts the row, shows it first in the grid
+     * and creates its folder.
+     */
+    public final void showCreateDialog() {
+        BottomDialog dialog = new BottomDialog(this);
+        dialog.setActionListener(new BottomDialog.OnActionListener() {
+            @Override
+            public void onAction(int event) {
+                String dirName = dialog.etPhotoName.getText().toString();
+                if (TextUtils.isEmpty(dirName)) {
+                    showToast(getString(R.string.xiangcemingbunengweikong));
+                    return;
+                }
+
+                g_2<PrivateSpaceEntity> qb = entityDao.y();
+                qb.k(PrivateSpaceEntityDao.Properties.SpaceName.a(dirName));
+
+                PrivateSpaceEntity previous = qb.j();
+                if (previous != null) {
+                    showToast(getString(R.string.wenjianjiayicunzai));
+                    return;
+                }
+
+                // 添加数据库
+                PrivateSpaceEntity entity = new PrivateSpaceEntity(null, "", dirName, "");
+                entityDao.p(entity);
+                // Inserting at 0 keeps the placeholder last.
+                adapter.addData(0, entity);
+                // 创建这个目录
+                new File(spaceDir, dirName).mkdir();
+            }
+        });
+        dialog.show();
+    }
+}

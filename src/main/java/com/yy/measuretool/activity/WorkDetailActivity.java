@@ -1,0 +1,62 @@
+package com.yy.measuretool.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingUtil;
+
+import c.b.a.b_2;
+
+import cn.jzvd.Jzvd;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.cgvfd.binatvideo.R;
+import com.yy.base.BaseActivity;
+import com.yy.measuretool.databinding.ActivityWorkDetailBinding;
+
+/**
+ * Registered under this route path; the "content" extra sent with it fills the field below.
+ */
+@Route(path = "/layout_module/work_detail_activity")
+public class WorkDetailActivity extends BaseActivity {
+    public ActivityWorkDetailBinding binding;
+    @Autowired
+    public String content;
+
+    @Override
+    public void onBackPressed() {
+        // When Jzvd.b() returns true, the back press is consumed and the activity stays open.
+        if (Jzvd.b()) return;
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initBeforeLayout();
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_work_detail);
+        binding.setHandler(new BackClickListener());
+        // inject the route extras into the @Autowired fields
+        c.a.a.a.d.a_2.c().e(this);
+        // content is only valid after the injection above, so the image load and player setup must
+        // stay after it.
+        binding.videoPlayer.j0.setScaleType(ImageView.ScaleType.FIT_XY);
+        b_2.u(this).t(content).s0(binding.videoPlayer.j0);
+        binding.videoPlayer.N(content, "");
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        Jzvd.F();
+    }
+
+    public class BackClickListener {
+        public void onBackClick(View view) {
+            // Only the view with id back closes the screen.
+            if (view.getId() == R.id.back) finish();
+        }
+    }
+}
