@@ -32,6 +32,7 @@ import com.yy.measuretool.adapter.PhotoListItemAdapter;
 import com.yy.measuretool.dbentity.PhotoListItemEntity;
 import com.yy.measuretool.dbentity.PrivateSpaceEntity;
 import com.yy.measuretool.greendaodb.PhotoListItemEntityDao;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.SelectionCreator;
@@ -238,12 +239,12 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
      */
     public final void requestPermissionsAndPick() {
         //申请获取本地图片权限
-        c.i.a.b_2 rxPermissions = new c.i.a.b_2(this);
+        RxPermissions rxPermissions = new RxPermissions(this);
         // Both storage permissions are requested together, and the callback gets a single Boolean
         // for the whole request.
-        rxPermissions.l(Manifest.permission.READ_EXTERNAL_STORAGE,
+        rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .B(granted -> onPermissionResult(granted));
+                .subscribe(granted -> onPermissionResult(granted));
     }
 
     private void onPermissionResult(Boolean granted) {

@@ -103,9 +103,9 @@ public class PrivateSpaceActivity extends BaseActivity {
      * Asks for external storage read and write; the Boolean outcome goes to onPermissionResult.
      */
     public final void requestStoragePermission() {
-        new c.i.a.b_2(this)
-                .l(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .B(this::onPermissionResult);
+        new RxPermissions(this)
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(this::onPermissionResult);
     }
 
     // 回调处理

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import c.i.a.b_2;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cgvfd.binatvideo.R;
@@ -25,9 +25,9 @@ public class VideoOperatFragment extends Fragment {
     public FragmentVideoOperateBinding binding;
 
     public final void requestStoragePermission(int click_type) {
-        new b_2(getActivity())
-                .l(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                .B(aBoolean -> {
+        new RxPermissions(getActivity())
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                .subscribe(aBoolean -> {
                     if(!aBoolean) {
                         ToastUtils.show(getActivity(), getString(R.string.qingyunxuyinyongfangwen));
                     } else {

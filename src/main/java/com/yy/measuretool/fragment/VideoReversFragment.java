@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import c.i.a.b_2;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cgvfd.binatvideo.R;
@@ -24,9 +24,9 @@ public class VideoReversFragment extends Fragment {
     }
 
     private void onOpenPrivateClick(View view) {
-        new b_2(getActivity())
-                .l(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .B(aBoolean -> {
+        new RxPermissions(getActivity())
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(aBoolean -> {
                     onPermissionResult(aBoolean);
                 });
     }

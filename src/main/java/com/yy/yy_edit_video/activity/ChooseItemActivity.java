@@ -49,7 +49,7 @@ public class ChooseItemActivity extends BaseActivity {
         new RxPermissions(this)
                 .request(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .B(aBoolean -> isGranted[0] = aBoolean);
+                .subscribe(aBoolean -> isGranted[0] = aBoolean);
 
         return isGranted[0];
     }

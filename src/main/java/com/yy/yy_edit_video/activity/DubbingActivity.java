@@ -76,7 +76,7 @@ public class DubbingActivity extends BaseActivity {
                 .request(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.RECORD_AUDIO)
-                .B(aBoolean -> isGranted[0] = aBoolean);
+                .subscribe(aBoolean -> isGranted[0] = aBoolean);
 
         return isGranted[0];
     }
