@@ -1,24 +1,21 @@
 // Stand-in for androidx.databinding:databinding-runtime's ViewDataBinding, which no registry
 // serves. It keeps only what the generated binding classes of this app and
 // BaseRecyclerViewAdapterHelper call: view mapping by layout/binding tags and ids, the root
-// binding lookup, immediate rebinding and property-change callbacks.
+// binding lookup and immediate rebinding.
 package androidx.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.WeakHashMap;
 
-public abstract class ViewDataBinding implements Observable {
+public abstract class ViewDataBinding {
 
     /** Root view -> its binding, filled by setRootTag (the runtime keeps it in a keyed view tag). */
     private static final WeakHashMap<View, ViewDataBinding> sRootBindings = new WeakHashMap<>();
 
     private final View mRoot;
-    private final List<OnPropertyChangedCallback> mCallbacks = new ArrayList<>();
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mRoot = root;
@@ -51,20 +48,12 @@ public abstract class ViewDataBinding implements Observable {
         return view == null ? null : sRootBindings.get(view);
     }
 
-    @Override
-    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        mCallbacks.add(callback);
-    }
-
-    @Override
-    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        mCallbacks.remove(callback);
-    }
-
+    /**
+     * Tells property observers that a bindable property changed. Nothing in this app observes a
+     * binding (the runtime's addOnPropertyChangedCallback is never called), so there is no one to
+     * tell.
+     */
     public void notifyPropertyChanged(int fieldId) {
-        for (OnPropertyChangedCallback callback : new ArrayList<>(mCallbacks)) {
-            callback.onPropertyChanged(this, fieldId);
-        }
     }
 
     /**

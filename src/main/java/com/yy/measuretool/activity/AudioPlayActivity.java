@@ -12,9 +12,9 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
-import common.kit.app.util.WorkFiles;
-import common.kit.app.util.WorkRecords;
-import common.kit.base.dialog.ConfirmDialog;
+import app.common.base.utils.FileUtils;
+import com.yy.base.utils.SpUtils;
+import com.app.feature.dialog.ExitConfirmDialog;
 
 import cn.jzvd.Jzvd;
 
@@ -52,7 +52,7 @@ public class AudioPlayActivity extends BaseActivity {
                     // content must be non-null here, since new File(null) throws
                     // NullPointerException.
                     File file = new File(content);
-                    saveToGallery(BaseApplication.getContext(),false, file, System.currentTimeMillis());
+                    saveToGallery(BaseApplication.getInstance(),false, file, System.currentTimeMillis());
                     break;
             }
         }
@@ -126,7 +126,7 @@ public class AudioPlayActivity extends BaseActivity {
 
 
     public void saveToGallery(Context context, boolean isVideo, File file, long updateModify) {
-        WorkRecords.record(content, 1);
+        SpUtils.addRecord(content, 1);
         ContentResolver localContentResolver = context.getContentResolver();
         long dateTaken;
         // 0 means "use the current time".
@@ -174,7 +174,7 @@ public class AudioPlayActivity extends BaseActivity {
         if (!saved) {
             // Confirming discards the work file and then finishes. Dismissing the dialog keeps the
             // activity open.
-            ConfirmDialog confirmDialog = new ConfirmDialog(this, () -> discardAndFinish());
+            ExitConfirmDialog confirmDialog = new ExitConfirmDialog(this, () -> discardAndFinish());
             confirmDialog.show();
         } else {
             finish();
@@ -182,7 +182,7 @@ public class AudioPlayActivity extends BaseActivity {
     }
 
     private void discardAndFinish() {
-        WorkFiles.discard(content);
+        FileUtils.deleteFile(content);
         finish();
     }
 }

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.yy.video.event.SaveVideoEvent;
+import com.common.video.event.RefreshEvent;
 
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
@@ -124,8 +124,8 @@ public class ChooseVideoActivity extends BaseActivity {
                             // chosen file.
                             cvVideo.setVisibility(View.VISIBLE);
 
-                            cvVideo.N(selectedItem.getVideoPath(), "");
-                            cvVideo.T();
+                            cvVideo.setUp(selectedItem.getVideoPath(), "");
+                            cvVideo.startVideo();
                         }
                     });
                     cvRv.setAdapter(adapter);
@@ -212,7 +212,7 @@ public class ChooseVideoActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setShouldSwipeBack(false);
+        configureWindow(false);
         setContentView(R.layout.activity_choose_video);
         ARouter.getInstance().inject(this);
         ButterKnife.bind(this);
@@ -228,7 +228,7 @@ public class ChooseVideoActivity extends BaseActivity {
      * appended twice.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void isSaveVideo(SaveVideoEvent entityChange) {
+    public void isSaveVideo(RefreshEvent entityChange) {
 
         videoList.clear();
 
@@ -240,13 +240,13 @@ public class ChooseVideoActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.F();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Jzvd.l();
+        Jzvd.goOnPlayOnResume();
 
     }
 
@@ -254,13 +254,13 @@ public class ChooseVideoActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        Jzvd.b();
+        Jzvd.backPress();
 
     }
 
     @Override
     public void onBackPressed() {
-        if (Jzvd.b()) return;
+        if (Jzvd.backPress()) return;
         super.onBackPressed();
 
     }

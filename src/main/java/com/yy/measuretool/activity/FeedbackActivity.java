@@ -45,7 +45,7 @@ public class FeedbackActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setShouldSwipeBack(false);
+        configureWindow(false);
         
         // Inflates the layout and returns the generated binding that both click handlers use.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_feedback);

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.yy.common.prefs.PreferenceHelper;
+import com.yy.base.utils.SpUtils;
 import com.yy.security.codec.PasswordCodec;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -51,7 +51,7 @@ public class InputPassActivity extends BaseActivity implements KeyboardView.Pass
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setShouldSwipeBack(false);
+        configureWindow(false);
         setContentView(R.layout.activity_input_pass);
         ButterKnife.bind(this);
 
@@ -67,7 +67,7 @@ public class InputPassActivity extends BaseActivity implements KeyboardView.Pass
     public void initPasswordState() {
         inputKeyboard.setKeyboardOkListener(this);
 
-        storedPassword = PreferenceHelper.getInstance().getString(preferenceKey, "");
+        storedPassword = SpUtils.getString(preferenceKey, "");
 
         if ("".equals(storedPassword)) {
             passTitle.setText(R.string.qingshezhimima);
@@ -121,7 +121,7 @@ public class InputPassActivity extends BaseActivity implements KeyboardView.Pass
                 // opens the private space once confirmed.
                 if (firstInput.equals(secondInput)) {
 
-                    PreferenceHelper.getInstance().putString(preferenceKey, secondInput);
+                    SpUtils.putString(preferenceKey, secondInput);
 
                     showToast(getString(R.string.shezhimimachenggong));
                     BottomDialog bottomDialog = new BottomDialog(this);

@@ -34,7 +34,7 @@ public class LookVideoAndImageActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setShouldSwipeBack(false);
+        configureWindow(false);
         setContentView(R.layout.activity_loog_video_and_image);
         ButterKnife.bind(this);
         // Injection runs after binding. photoItem is null when the intent lacks the extra, and the
@@ -46,15 +46,15 @@ public class LookVideoAndImageActivity extends BaseActivity {
             return;
         }
 
-        // isSelected picks the video branch, where Glide loads the path into the player's j0 view
+        // isSelected picks the video branch, where Glide loads the path into the player's posterImageView
         // and the player gets the same path. Otherwise the path is shown as an image.
         if (photoItem.isSelected()) {
             lookVideo.setVisibility(View.VISIBLE);
             Glide.with(this)
                     .load(photoItem.getPath())
-                    .into(lookVideo.j0);
+                    .into(lookVideo.posterImageView);
 
-            lookVideo.N(photoItem.getPath(), "");
+            lookVideo.setUp(photoItem.getPath(), "");
 
         } else {
             lookImg.setVisibility(View.VISIBLE);

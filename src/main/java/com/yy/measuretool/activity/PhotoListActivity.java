@@ -36,6 +36,7 @@ import com.tbruyelle.rxpermissions.RxPermissions;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import org.greenrobot.greendao.query.QueryBuilder;
@@ -170,7 +171,7 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
         // Order matters: inject must run before loadPhotos reads privateSpace, and
         // initRecyclerView must create the adapter before loadPhotos hands it data.
         super.onCreate(savedInstanceState);
-        setStatusBarMode(false);
+        configureWindow(false);
         setContentView(R.layout.activity_photo_list);
         ARouter.getInstance().inject(this);
         ButterKnife.bind(this);
@@ -188,8 +189,8 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
         photoListItemDao = DbManager.getInstance().getDaoSession().getPhotoListItemEntityDao();
         // Only rows whose PseId matches the current privateSpace id are listed.
         QueryBuilder photoListbuilder = photoListItemDao.queryBuilder();
-        photoListbuilder.where(PhotoListItemEntityDao.Properties.PseId.a(privateSpace.getId()));
-        List<PhotoListItemEntity> photoListItemEntities = photoListbuilder.i();
+        photoListbuilder.where(PhotoListItemEntityDao.Properties.PseId.eq(privateSpace.getId()));
+        List<PhotoListItemEntity> photoListItemEntities = photoListbuilder.list();
 
         // A null or empty result hides the edit button, since there is nothing to edit. Adding a
         // photo in onActivityResult shows it again.
@@ -261,30 +262,30 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
     public final void openPhotoPicker() {
         SelectionCreator selector = Matisse.from(this)
                 //图片格式
-                .choose(MimeType.g(), false);
+                .choose(MimeType.ofAll(), false);
         //选择器配置
-        selector.c(true);
-        selector.a(false);
+        selector.countable(true);
+        selector.autoHideToolbarOnSingleTap(false);
         // The authority is the package name plus ".file_provider". It has to match the
         // FileProvider authority declared for the app, or capture cannot hand out a file URI.
-        selector.captureStrategy(new CaptureStrategy(true, BaseApplication.getContext().getPackageName() + ".file_provider"));
-        selector.g(9);
-        selector.i(1);
+        selector.captureStrategy(new CaptureStrategy(true, BaseApplication.getInstance().getPackageName() + ".file_provider"));
+        selector.maxSelectable(9);
+        selector.restrictOrientation(1);
         selector.thumbnailScale(0.85f);
-        selector.imageEngine(new c.l.a.d.b.a_2());
+        selector.imageEngine(new GlideEngine());
         selector.setOnSelectedListener((uriList, pathList) -> {
             //在此回调获取选择图片信息集合
         });
-        selector.l(true);
-        selector.h(true);
-        selector.f(10);
+        selector.showSingleMediaType(true);
+        selector.originalEnable(true);
+        selector.maxOriginalSize(10);
 
         selector.setOnCheckedListener(isOriginal -> {
 
         });
 
         //开始调用启动方法
-        selector.d(1);
+        selector.forResult(1);
     }
 
     @Override
@@ -328,7 +329,7 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
 
                 // The entity is saved to the database before it is added to the adapter, so the
                 // list mirrors stored rows.
-                photoListItemDao.p(itemEntity);
+                photoListItemDao.insert(itemEntity);
                 //刷新页面
                 adapter.addData(itemEntity);
 
@@ -337,7 +338,7 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
                 // The space's name field is set to the copied file's path and saved on every pass.
                 // With three files picked, the last one's path is what remains.
                 privateSpace.setName(saveFile.getAbsolutePath());
-                DbManager.getInstance().getDaoSession().getPrivateSpaceEntityDao().B(privateSpace);
+                DbManager.getInstance().getDaoSession().getPrivateSpaceEntityDao().update(privateSpace);
                 showToast(getString(R.string.tianjiachenggong));
             }
         }

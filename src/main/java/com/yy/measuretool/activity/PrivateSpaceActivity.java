@@ -19,16 +19,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.c.a.a.a.h.d_2;
-import c.l.a.a_2;
-import c.l.a.b_2;
-import c.l.a.c_2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.app.feature.helper.DbManager;
-import com.app.feature.helper.FolderHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
+import app.common.base.utils.DbManager;
+import app.common.base.utils.FileUtils;
 import com.cgvfd.binatvideo.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tbruyelle.rxpermissions.RxPermissions;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.yy.base.BaseActivity;
 import com.yy.base.BaseApplication;
 import com.yy.base.utils.SpacesItemDecoration;
@@ -38,11 +38,16 @@ import com.yy.measuretool.dbentity.PrivateSpaceEntity;
 import com.yy.measuretool.dialog.BottomDialog;
 import com.yy.measuretool.greendaodb.PhotoListItemEntityDao;
 import com.yy.measuretool.greendaodb.PrivateSpaceEntityDao;
-
-import j.b.b.k.g_2;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.io.File;
 import java.util.List;
+
+import org.greenrobot.greendao.query.QueryBuilder;
 
 @Route(path = "/df/PRIVATE_SPACE")
 public class PrivateSpaceActivity extends BaseActivity {
@@ -119,34 +124,34 @@ public class PrivateSpaceActivity extends BaseActivity {
 
     // 打开文件选择器
     public final void openPicker() {
-        c_2 selection = a_2.c(this)
-                .b(b_2.g(), false);
-        selection.c(true);
-        selection.a(false);
+        SelectionCreator selection = Matisse.from(this)
+                .choose(MimeType.ofAll(), false);
+        selection.countable(true);
+        selection.autoHideToolbarOnSingleTap(false);
         // The authority is the package name plus ".file_provider" and has to match the
         // FileProvider authority the app declares.
-        selection.b(new c.l.a.f.a.a_2(true, BaseApplication.getInstance().getPackageName() + ".file_provider"));
-        selection.g(9);
-        selection.i(1);
-        selection.m(0.85f);
-        selection.e(new c.l.a.d.b.a_2());
-        selection.k((uriList, pathList) -> {
+        selection.captureStrategy(new CaptureStrategy(true, BaseApplication.getInstance().getPackageName() + ".file_provider"));
+        selection.maxSelectable(9);
+        selection.restrictOrientation(1);
+        selection.thumbnailScale(0.85f);
+        selection.imageEngine(new GlideEngine());
+        selection.setOnSelectedListener((uriList, pathList) -> {
 
         });
-        selection.l(true);
-        selection.h(true);
-        selection.f(10);
-        selection.j(filterResult -> {
+        selection.showSingleMediaType(true);
+        selection.originalEnable(true);
+        selection.maxOriginalSize(10);
+        selection.setOnCheckedListener(filterResult -> {
 
         });
-        selection.d(1);
+        selection.forResult(1);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            List<String> pathList = a_2.f(data);
+            List<String> pathList = Matisse.obtainPathResult(data);
             if (pathList != null && pathList.size() == 0) {
             }
         }
@@ -169,16 +174,16 @@ public class PrivateSpaceActivity extends BaseActivity {
         psRlv.setAdapter(adapter);
         psRlv.addItemDecoration(new SpacesItemDecoration(20, 20));
         // 子控件点击弹出菜单
-        adapter.setOnItemChildClickListener(new c.c.a.a.a.h.b_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 showItemMenu(adapter, position);
             }
         });
         // 条目点击事件
-        adapter.setOnItemClickListener(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // An entry whose address equals the create-album text opens the create dialog
                 // instead of an album.
                 PrivateSpaceEntity data = (PrivateSpaceEntity) adapter.getData().get(position);
@@ -188,8 +193,8 @@ public class PrivateSpaceActivity extends BaseActivity {
                 }
                 // The album folder is spaceDir + "/" + address, e.g.
                 // ".../files/.private_space/Trip". Rename, delete and create use the same rule.
-                c.a.a.a.d.a_2.c()
-                        .a("/df/PHOTO_LIST")
+                ARouter.getInstance()
+                        .build("/df/PHOTO_LIST")
                         .withString("currentDirPathKey", spaceDir.getAbsolutePath() + "/" + data.getAddress())
                         .withParcelable("PRIVATE_SPACE_ID", data)
                         .navigation();
@@ -203,8 +208,8 @@ public class PrivateSpaceActivity extends BaseActivity {
         entityDao = DbManager.getInstance()
                 .getDaoSession()
                 .getPrivateSpaceEntityDao();
-        spaceList = entityDao.y()
-                .i();
+        spaceList = entityDao.queryBuilder()
+                .list();
         // The placeholder has a null id and only lives in this in-memory list; it is never
         // inserted here.
         spaceList.add(new PrivateSpaceEntity(null, "", getString(R.string.chuangjianxinxiangce), ""));
@@ -244,10 +249,10 @@ public class PrivateSpaceActivity extends BaseActivity {
                             public void onAction(int event) {
                                 String newName = dia.etPhotoName.getText().toString();
                                 // 检查有没有同名目录
-                                g_2<PrivateSpaceEntity> qb = entityDao.y();
-                                qb.k(PrivateSpaceEntityDao.Properties.SpaceName.a(newName));
+                                QueryBuilder<PrivateSpaceEntity> qb = entityDao.queryBuilder();
+                                qb.where(PrivateSpaceEntityDao.Properties.SpaceName.eq(newName));
 
-                                PrivateSpaceEntity previous = qb.j();
+                                PrivateSpaceEntity previous = qb.unique();
                                 // Any row with that name stops the rename, including the entity
                                 // itself when the name is unchanged.
                                 if (previous != null) {
@@ -261,12 +266,12 @@ public class PrivateSpaceActivity extends BaseActivity {
                                 // The copy runs before the delete so the files exist under the new
                                 // name before the old folder goes. The row is updated only after
                                 // the folder move.
-                                FolderHelper.copyFolder(oldPath, newPath);
-                                FolderHelper.deleteFolder(oldPath);
+                                FileUtils.copyFolder(oldPath, newPath);
+                                FileUtils.deleteFile(oldPath);
                                 entity.setAddress(newName);
                                 // The entity is the same object held in the adapter's list, so a
                                 // redraw shows the new name.
-                                entityDao.B(entity);
+                                entityDao.update(entity);
                                 adapter.notifyDataSetChanged();
                             }
                         });
@@ -294,19 +299,19 @@ public class PrivateSpaceActivity extends BaseActivity {
     public final void deleteEntry(BaseQuickAdapter adapter, int position) {
         PrivateSpaceEntity entity = (PrivateSpaceEntity) adapter.getData().get(position);
         // 查询其内部的条目表并删除
-        g_2<PhotoListItemEntity> qb = DbManager.getInstance().getDaoSession().getPhotoListItemEntityDao().y();
+        QueryBuilder<PhotoListItemEntity> qb = DbManager.getInstance().getDaoSession().getPhotoListItemEntityDao().queryBuilder();
         // PseId ties photo rows to the space's id.
-        qb.k(PhotoListItemEntityDao.Properties.PseId.a(entity.getId()));
-        qb.c().d();
+        qb.where(PhotoListItemEntityDao.Properties.PseId.eq(entity.getId()));
+        qb.buildDelete().executeDeleteWithoutDetachingEntities();
 
         // 删除对应的相册条目
-        entityDao.f(entity);
+        entityDao.delete(entity);
         adapter.remove(position);
         adapter.notifyDataSetChanged();
 
         // 删除对应的文件夹
         String path = new File(spaceDir, entity.getAddress()).getAbsolutePath();
-        FolderHelper.deleteFolder(path);
+        FileUtils.deleteFile(path);
         showToast(getString(R.string.shanchuchenggong));
     }
 
@@ -325,10 +330,10 @@ public class PrivateSpaceActivity extends BaseActivity {
                     return;
                 }
 
-                g_2<PrivateSpaceEntity> qb = entityDao.y();
-                qb.k(PrivateSpaceEntityDao.Properties.SpaceName.a(dirName));
+                QueryBuilder<PrivateSpaceEntity> qb = entityDao.queryBuilder();
+                qb.where(PrivateSpaceEntityDao.Properties.SpaceName.eq(dirName));
 
-                PrivateSpaceEntity previous = qb.j();
+                PrivateSpaceEntity previous = qb.unique();
                 if (previous != null) {
                     showToast(getString(R.string.wenjianjiayicunzai));
                     return;
@@ -336,7 +341,7 @@ public class PrivateSpaceActivity extends BaseActivity {
 
                 // 添加数据库
                 PrivateSpaceEntity entity = new PrivateSpaceEntity(null, "", dirName, "");
-                entityDao.p(entity);
+                entityDao.insert(entity);
                 // Inserting at 0 keeps the placeholder last.
                 adapter.addData(0, entity);
                 // 创建这个目录

@@ -6,8 +6,9 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.app.core.util.AppData;
-import com.app.core.util.UserSession;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.yy.base.utils.SpUtils;
+import com.yy.base.utils.UserManager;
 import com.cgvfd.binatvideo.R;
 import com.yy.base.BaseActivity;
 import com.yy.measuretool.databinding.ActivitySettingBinding;
@@ -39,12 +40,12 @@ public class SettingActivity extends BaseActivity {
      */
     public final void logoutAndOpenLogin() {
         // 置为未登录状态
-        AppData.setLoggedIn(false);
-        UserSession.getInstance()
+        SpUtils.setLoggedIn(false);
+        UserManager.getInstance()
                 .clear();
 
-        c.a.a.a.d.a_2.c()
-                .a("/app/mtlogin_activity")
+        ARouter.getInstance()
+                .build("/app/mtlogin_activity")
                 .navigation();
     }
 

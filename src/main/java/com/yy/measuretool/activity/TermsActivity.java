@@ -7,7 +7,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.app.core.util.AppData;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.yy.base.utils.SpUtils;
 import com.app.core.util.WebViewUtils;
 import com.cgvfd.binatvideo.R;
 import com.yy.base.BaseActivity;
@@ -24,15 +25,14 @@ public class TermsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Bar setup runs before super.onCreate, unlike the other screens.
-        configureStatusBar();
-        configureNavigationBar();
+        configureWindow(false);
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_terms);
 
         // Injects the route extras, so type is filled before setupContent reads it.
-        c.a.a.a.d.a_2.c()
-                .e(this);
+        ARouter.getInstance()
+                .inject(this);
 
         setupContent();
     }
@@ -41,7 +41,7 @@ public class TermsActivity extends BaseActivity {
         binding.backView.setOnClickListener(this::onBackClick);
         // type 0 is the user agreement; any other value shows the privacy policy.
         binding.titleTv.setText(type == 0 ? "用户协议" : "隐私政策");
-        ProtocolVo protocolVo = AppData.getProtocol();
+        ProtocolVo protocolVo = SpUtils.getProtocol();
         WebViewUtils.initSettings(binding.webView.getSettings());
         String content = type == 0 ?
                 protocolVo.getUserProtocol()

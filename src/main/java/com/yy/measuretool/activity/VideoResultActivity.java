@@ -16,8 +16,9 @@ import cn.jzvd.Jzvd;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.app.core.util.AppData;
-import com.app.core.util.FileUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.yy.base.utils.SpUtils;
+import app.common.base.utils.FileUtils;
 import com.app.feature.dialog.ExitConfirmDialog;
 import com.cgvfd.binatvideo.R;
 import com.yy.base.BaseActivity;
@@ -48,16 +49,16 @@ public class VideoResultActivity extends BaseActivity {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_video_result);
         binding.setHandler(new ClickHandler());
-        c.a.a.a.d.a_2.c()
-                .e(this);
+        ARouter.getInstance()
+                .inject(this);
 
-        binding.videoPlayer.N(content, "");
+        binding.videoPlayer.setUp(content, "");
     }
 
     @Override
     public void onBackPressed() {
-        // When Jzvd.b() returns true, the press is consumed and the activity stays.
-        if (Jzvd.b()) return;
+        // When Jzvd.backPress() returns true, the press is consumed and the activity stays.
+        if (Jzvd.backPress()) return;
         super.onBackPressed();
     }
 
@@ -76,7 +77,7 @@ public class VideoResultActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.F();
+        Jzvd.releaseAllVideos();
     }
 
     /**
@@ -101,13 +102,13 @@ public class VideoResultActivity extends BaseActivity {
         // clickType 1, 2 and 3 map to record types 2, 3 and 0; any other value adds no record.
         switch (clickType) {
             case 1:
-                AppData.addRecord(content, 2);
+                SpUtils.addRecord(content, 2);
                 break;
             case 2:
-                AppData.addRecord(content, 3);
+                SpUtils.addRecord(content, 3);
                 break;
             case 3:
-                AppData.addRecord(content, 0);
+                SpUtils.addRecord(content, 0);
                 break;
         }
 

@@ -6,12 +6,13 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 
-import c.b.a.b_2;
-
 import cn.jzvd.Jzvd;
+
+import com.bumptech.glide.Glide;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.cgvfd.binatvideo.R;
 import com.yy.base.BaseActivity;
 import com.yy.measuretool.databinding.ActivityWorkDetailBinding;
@@ -27,30 +28,30 @@ public class WorkDetailActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // When Jzvd.b() returns true, the back press is consumed and the activity stays open.
-        if (Jzvd.b()) return;
+        // When Jzvd.backPress() returns true, the back press is consumed and the activity stays open.
+        if (Jzvd.backPress()) return;
         super.onBackPressed();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initBeforeLayout();
+        configureWindow(false);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_work_detail);
         binding.setHandler(new BackClickListener());
         // inject the route extras into the @Autowired fields
-        c.a.a.a.d.a_2.c().e(this);
+        ARouter.getInstance().inject(this);
         // content is only valid after the injection above, so the image load and player setup must
         // stay after it.
-        binding.videoPlayer.j0.setScaleType(ImageView.ScaleType.FIT_XY);
-        b_2.u(this).t(content).s0(binding.videoPlayer.j0);
-        binding.videoPlayer.N(content, "");
+        binding.videoPlayer.posterImageView.setScaleType(ImageView.ScaleType.FIT_XY);
+        Glide.with(this).load(content).into(binding.videoPlayer.posterImageView);
+        binding.videoPlayer.setUp(content, "");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.F();
+        Jzvd.releaseAllVideos();
     }
 
     public class BackClickListener {

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.cgvfd.binatvideo.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -35,7 +36,7 @@ public class ChooseVideoRVAdapter extends BaseQuickAdapter<VideoItem, ChooseVide
 
     @Override
     public void convert(@NonNull ChooseVideoRVAdapter.CVRVAdapter holder, VideoItem item) {
-        c.b.a.b_2.t(BaseApplication.a()).t(item.getVideoPath()).s0(holder.cvRvImg);
+        Glide.with(BaseApplication.getInstance()).load(item.getVideoPath()).into(holder.cvRvImg);
         // Integer division drops the remainder, e.g. 125400 gives 125, so minute 2 and second 5,
         // shown as "02" and "05".
         long time = item.getDuration() / 1000;

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.a.a.d.a_2;
-import c.b.a.b_2;
-import c.k.b.h.c_2;
+import app.common.base.utils.FileUtils;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 import com.cgvfd.binatvideo.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.yy.base.BaseApplication;
@@ -68,7 +68,7 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
         }
 
         //显示图片
-        b_2.t(BaseApplication.a()).t(photoEntity.getPath()).s0(holder.pvRvImg);
+        Glide.with(BaseApplication.getInstance()).load(photoEntity.getPath()).into(holder.pvRvImg);
         if (isCheckShow) {
             //显示选择
             holder.plRvCheck.setVisibility(View.VISIBLE);
@@ -83,12 +83,12 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
                 if (checkList.get(position)) {
                     //选中变成未选中
                     selectCount--;
-                    b_2.t(BaseApplication.a()).s(R.mipmap.check_n).s0(holder.plRvCheck);
+                    Glide.with(BaseApplication.getInstance()).load(R.mipmap.check_n).into(holder.plRvCheck);
                     checkList.set(position, false);
                 } else {
                     //未选中变成选中呢
                     selectCount++;
-                    b_2.t(BaseApplication.a()).s(R.mipmap.check_s).s0(holder.plRvCheck);
+                    Glide.with(BaseApplication.getInstance()).load(R.mipmap.check_s).into(holder.plRvCheck);
                     checkList.set(position, true);
                 }
                 if (checkStatusListener != null) {
@@ -105,15 +105,15 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
         // state.
         for (int i = 0; i < checkList.size(); i++) {
             if (checkList.get(position)) {
-                b_2.t(BaseApplication.a()).s(R.mipmap.check_s).s0(holder.plRvCheck);
+                Glide.with(BaseApplication.getInstance()).load(R.mipmap.check_s).into(holder.plRvCheck);
             } else {
-                b_2.t(BaseApplication.a()).s(R.mipmap.check_n).s0(holder.plRvCheck);
+                Glide.with(BaseApplication.getInstance()).load(R.mipmap.check_n).into(holder.plRvCheck);
             }
         }
         // Opens route /df/LOOK_IV with this item under the key "photo_entity_item".
         holder.cardView.setOnClickListener((view) -> {
-            a_2.c()
-                    .a("/df/LOOK_IV")
+            ARouter.getInstance()
+                    .build("/df/LOOK_IV")
                     .withParcelable("photo_entity_item", photoEntity)
                     .navigation();
         });
@@ -145,8 +145,8 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
     }
 
     public void removeByPos(int pos) {
-        // The path goes to c_2.b before the entry leaves both lists.
-        c_2.b(data.get(pos).getPath());
+        // The file is deleted before the entry leaves both lists.
+        FileUtils.deleteFile(data.get(pos).getPath());
         data.remove(pos);
         checkList.remove(pos);
         notifyDataSetChanged();
@@ -154,7 +154,7 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
 
     public void clearData() {
         for (PhotoListItemEntity entity : data) {
-            c_2.b(entity.getPath());
+            FileUtils.deleteFile(entity.getPath());
         }
         data.clear();
         checkList.clear();

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.cgvfd.binatvideo.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -31,16 +32,16 @@ public class PrivateSpaceAdapter extends BaseQuickAdapter<PrivateSpaceEntity, Pr
     public void convert(@NonNull PSAHolder holder, PrivateSpaceEntity item) {
         // An empty name shows the not_img placeholder; otherwise the name is the image source.
         if ("".equals(item.getName())) {
-            c.b.a.b_2.t(BaseApplication.a()).s(R.mipmap.not_img).s0(holder.psItemImg);
+            Glide.with(BaseApplication.getInstance()).load(R.mipmap.not_img).into(holder.psItemImg);
         } else {
-            c.b.a.b_2.t(BaseApplication.a()).t(item.getName()).s0(holder.psItemImg);
+            Glide.with(BaseApplication.getInstance()).load(item.getName()).into(holder.psItemImg);
         }
         holder.psItemName.setText(item.getAddress());
         // Rows whose address is not the chuangjianxinxiangce string show the menu and load the
         // image from name again, replacing the placeholder when name is empty.
         if (!UIUtils.getString(R.string.chuangjianxinxiangce).equals(item.getAddress())) {
             holder.psItemMenu.setVisibility(View.VISIBLE);
-            c.b.a.b_2.t(BaseApplication.a()).t(item.getName()).s0(holder.psItemImg);
+            Glide.with(BaseApplication.getInstance()).load(item.getName()).into(holder.psItemImg);
         }
     }
 

@@ -7,8 +7,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import c.k.a.e.g_2;
+import com.kit.base.utils.LogUtils;
 
+import com.bumptech.glide.Glide;
 import com.cgvfd.binatvideo.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -69,7 +70,7 @@ public class ProductAdapter extends BaseQuickAdapter<MyWorkEntity, ProductAdapte
         int duration = mediaPlayer.getDuration();
         // The player is released before returning, so none stays open per row.
         mediaPlayer.release();
-        g_2.b(duration + "");
+        LogUtils.debug(duration + "");
         return duration;
     }
 
@@ -82,7 +83,7 @@ public class ProductAdapter extends BaseQuickAdapter<MyWorkEntity, ProductAdapte
         if (item.getType() == 1) {
             holder.setImageResource(R.id.ipr_img, R.mipmap.icon_music);
         } else {
-            c.b.a.b_2.t(getContext()).t(item.getImgContent()).s0(holder.img);
+            Glide.with(getContext()).load(item.getImgContent()).into(holder.img);
         }
         // Opens imgContent as media on every bind to read its length.
         holder.time.setText("时长:" + mFormat.format(getRingDuring(item.getImgContent())));

@@ -14,8 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.a_2;
-
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -66,7 +65,7 @@ public class WorksFragment extends Fragment implements BGARefreshLayout.BGARefre
                 WorksFragment.this.adapter.removeAt(position);
                 items.remove(entity);
 
-                SpUtils.saveWorkList(JsonUtils.toJson(items));
+                if (currentTab == 0) SpUtils.saveDraftList(JsonUtils.toJson(items)); else SpUtils.saveWorkList(JsonUtils.toJson(items));
             }
         });
         adapter.setOnItemClickListener((adapter, view, position) -> {
@@ -114,7 +113,7 @@ public class WorksFragment extends Fragment implements BGARefreshLayout.BGARefre
                 JsonUtils.fromJsonList(SpUtils.getDraftList(), MyWorkEntity.class) :
                 JsonUtils.fromJsonList(SpUtils.getWorkList(), MyWorkEntity.class);
         adapter.setList(works);
-        binding.refreshLayout.h();
+        binding.refreshLayout.endRefreshing();
     }
 
     @Override
@@ -124,7 +123,7 @@ public class WorksFragment extends Fragment implements BGARefreshLayout.BGARefre
 
     public final void setupRefresh() {
         binding.refreshLayout.setDelegate(this);
-        binding.refreshLayout.setRefreshViewHolder(new a_2(getActivity(), false));
+        binding.refreshLayout.setRefreshViewHolder(new BGANormalRefreshViewHolder(getActivity(), false));
     }
 
     public class SpacesItemDecoration extends RecyclerView.ItemDecoration {

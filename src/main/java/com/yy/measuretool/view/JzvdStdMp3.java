@@ -10,7 +10,7 @@ import com.cgvfd.binatvideo.R;
 
 /**
  * Player variant that supplies its own layout. The overrides below call the base method first and
- * then only force j0 visible.
+ * then only force posterImageView visible.
  */
 public class JzvdStdMp3 extends JzvdStd {
     public JzvdStdMp3(Context context) {
@@ -27,64 +27,64 @@ public class JzvdStdMp3 extends JzvdStd {
     }
 
     @Override
-    public void d0() {
-        super.d0();
+    public void changeUiToComplete() {
+        super.changeUiToComplete();
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void changeUiToError() {
+        super.changeUiToError();
     }
 
     @Override
-    public void f0() {
-        super.f0();
-
-    }
-
-    @Override
-    public void g0() {
-        super.g0();
-        // This runs after super, so j0 ends up visible whatever the base call set. The same holds
-        // in h0, i0 and j0.
-        j0.setVisibility(View.VISIBLE);
+    public void changeUiToNormal() {
+        super.changeUiToNormal();
 
     }
 
     @Override
-    public void h0() {
-        super.h0();
-        j0.setVisibility(View.VISIBLE);
+    public void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
+        // This runs after super, so posterImageView ends up visible whatever the base call set. The
+        // same holds in the other pause and playing states.
+        posterImageView.setVisibility(View.VISIBLE);
 
     }
 
     @Override
-    public void i0() {
-        super.i0();
-        j0.setVisibility(View.VISIBLE);
+    public void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
+        posterImageView.setVisibility(View.VISIBLE);
 
     }
 
     @Override
-    public void j0() {
-        super.j0();
-        j0.setVisibility(View.VISIBLE);
+    public void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
+        posterImageView.setVisibility(View.VISIBLE);
 
     }
 
     @Override
-    public void k0() {
-        super.k0();
+    public void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
+        posterImageView.setVisibility(View.VISIBLE);
+
+    }
+
+    @Override
+    public void changeUiToPreparing() {
+        super.changeUiToPreparing();
     }
 
     @Override
     public void onClick(View v) {
             int i = v.getId();
              if (i == R.id.poster) {
-                // A poster click while a is 5 or 6 calls E0 and returns, skipping the base click
-                // handling.
-                if (a == 5 || a == 6) {
-                    E0();
+                // A poster click while state is 5 or 6 calls onClickUiToggle and returns, skipping the
+                // base click handling.
+                if (state == 5 || state == 6) {
+                    onClickUiToggle();
                     return;
                 }
             }

@@ -17,6 +17,7 @@ import com.yy.yy_edit_video.databinding.ActivityChooseItemBinding;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import java.util.List;
 import java.util.Set;
@@ -38,7 +39,7 @@ public class ChooseItemActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initStatusBar();
+        configureWindow(false);
         afu = DataBindingUtil.setContentView(this,R.layout.activity_choose_item);
         ChooseItemClickHandler presenter = new ChooseItemClickHandler();
         afu.setPresenter(presenter);
@@ -62,12 +63,12 @@ public class ChooseItemActivity extends BaseActivity {
         // 视频选择器
         SelectionCreator pickerFlag = Matisse.from(this)
                 .choose(types);
-        pickerFlag.c(true);
-        pickerFlag.g(maxSize);
-        pickerFlag.imageEngine(new c.l.a.d.b.a_2());
+        pickerFlag.countable(true);
+        pickerFlag.maxSelectable(maxSize);
+        pickerFlag.imageEngine(new GlideEngine());
         // 666 must equal the request code that onActivityResult checks, or the picked video is
         // ignored.
-        pickerFlag.d(666);
+        pickerFlag.forResult(666);
     }
 
     public class ChooseItemClickHandler {

@@ -29,11 +29,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.common.base.utils.ResultUtils;
-import com.common.base.utils.StatusBarUtils;
-import com.common.video.bean.VideoFrame;
+import com.yy.base.utils.SpUtils;
+import com.kit.base.utils.StatusBarUtils;
+import com.yy.yy_edit_video.bean.VideoFrame;
 import com.common.video.event.RefreshEvent;
-import com.common.video.utils.FileUtils;
+import app.common.base.utils.FileUtils;
 import com.media.core.manager.ModeManager;
 import com.media.core.state.Mode;
 import com.yy.yy_edit_video.R;
@@ -47,11 +47,15 @@ import com.yy.yy_edit_video.utils.VideoUtil;
 import com.yy.yy_edit_video.view.RangeSeekBar;
 import com.yy.yy_edit_video.view.VideoThumbSpacingItemDecoration;
 
-import d.a.e_2;
-import d.a.f_2;
-import d.a.h_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import j.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -217,15 +221,15 @@ public class ChooseReveresIntervalActivity extends BaseActivity {
         rangeWidth = UIUtils.getScreenWidth() - SIDE_PADDING * 2;
         ViewConfiguration configuration = ViewConfiguration.get(this);
         touchSlop = configuration.getScaledTouchSlop();
-        d.a.d_2.c(new f_2<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(e_2<String> emitter) {
+            public void subscribe(ObservableEmitter<String> emitter) {
                 emitter.onNext(extractVideoInfoUtil.getVideoLength());
                 emitter.onComplete();
             }
-        }).g(d.a.p.a_2.c()).d(d.a.j.b.a_2.a()).a(new h_2<String>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
-            public void onSubscribe(d.a.k.b_2 d) {
+            public void onSubscribe(Disposable d) {
                 addDisposable(d);
             }
 
@@ -593,9 +597,9 @@ public class ChooseReveresIntervalActivity extends BaseActivity {
         final String outputPath = VideoUtil.getTrimmedVideoPath(ChooseReveresIntervalActivity.this,
                 "small_video/trimmedVideo", "trimmedVideo_");
         VideoUtil.cutVideo(videoPath, outputPath,
-                leftProgress / 1000, rightProgress / 1000).a(new h_2<String>() {
+                leftProgress / 1000, rightProgress / 1000).subscribe(new Observer<String>() {
             @Override
-            public void onSubscribe(d.a.k.b_2 d) {
+            public void onSubscribe(Disposable d) {
                 addDisposable(d);
             }
 
@@ -605,8 +609,8 @@ public class ChooseReveresIntervalActivity extends BaseActivity {
                 VideoUtil.deleteFile(new File(videoPath));
                 insertMediaToGallery(ChooseReveresIntervalActivity.this, true, new File(outputPath), System.currentTimeMillis());
                 Toast.makeText(ChooseReveresIntervalActivity.this, R.string.baocunchenggong, Toast.LENGTH_SHORT).show();
-                ResultUtils.save(v, 0);
-                c_2.c().k(new RefreshEvent(true));
+                SpUtils.addRecord(v, 0);
+                EventBus.getDefault().post(new RefreshEvent(true));
                 ChooseReveresIntervalActivity.this.finish();
             }
 

@@ -21,11 +21,11 @@ import androidx.databinding.DataBindingUtil;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.media.ffmpeg.task.FFmpegProgressListener;
-import com.media.ffmpeg.task.FFmpegTask;
+import com.ffmpeg.core.task.FFmpegProgressListener;
+import com.ffmpeg.core.task.FFmpegTask;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.videoapp.common.record.WorkRecordUtil;
-import com.videoapp.widget.model.VideoFrame;
+import com.yy.yy_edit_video.bean.VideoFrame;
 import com.videoapp.widget.popup.ExitSavePopup;
 import com.yy.base.BaseActivity;
 import com.yy.yy_edit_video.R;
@@ -84,7 +84,7 @@ public class DubbingActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initStatusBar();
+        configureWindow(false);
         afu = DataBindingUtil.setContentView(this, R.layout.activity_dubbing);
         DubbingClickHandler presenter = new DubbingClickHandler();
         afu.setPresenter(presenter);
@@ -112,7 +112,7 @@ public class DubbingActivity extends BaseActivity {
     public final void extractVideoInfo() {
         extractVideoInfoUtil = new ExtractVideoInfoUtil(videoPath);
         Observable.create(this::emitVideoLength)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     public Disposable compositeDisposable;

@@ -22,14 +22,14 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ffmpeg.core.task.FFmpegProgressListener;
 import com.ffmpeg.core.task.FFmpegTask;
-import com.kit.base.utils.AlbumUtils;
+import com.videoapp.common.record.WorkRecordUtil;
 import com.kit.base.utils.LogUtils;
 import com.kit.base.utils.StatusBarUtils;
-import com.kit.video.dialog.ExitDialog;
-import com.kit.video.dialog.LoadingDialog;
-import com.kit.video.model.VideoFrame;
-import com.media.effect.manager.EffectManager;
-import com.media.effect.type.EffectType;
+import com.videoapp.widget.popup.ExitSavePopup;
+import com.media.edit.dialog.LoadingDialog;
+import com.yy.yy_edit_video.bean.VideoFrame;
+import com.media.core.manager.ModeManager;
+import com.media.core.state.Mode;
 import com.yy.yy_edit_video.R;
 import com.yy.yy_edit_video.adapter.VoiceFormatAdapter;
 import com.yy.yy_edit_video.base.BaseActivity;
@@ -180,10 +180,9 @@ public class ExtractAudioActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        LoadingDialog.dismissLoading();
-        // EffectManager is a shared singleton, so the effect type is reset to NONE when this
-        // screen closes.
-        EffectManager.getInstance().setEffectType(EffectType.NONE);
+        LoadingDialog.dismiss();
+        // ModeManager is a shared singleton, so the mode is reset to NONE when this screen closes.
+        ModeManager.getInstance().setMode(Mode.NONE);
         if (mediaPlayer != null) {
             mediaPlayer.release();
         }
@@ -238,7 +237,7 @@ public class ExtractAudioActivity extends BaseActivity {
     @Override
     public void initListeners() {
         // The player can only be created once the GL surface texture exists.
-        binding.glVideoView.setOnSurfaceCreatedListener(this::onSurfaceTextureReady);
+        binding.glVideoView.setSurfaceListener(this::onSurfaceTextureReady);
 
         binding.formatRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         formatAdapter = new VoiceFormatAdapter();
@@ -341,7 +340,7 @@ public class ExtractAudioActivity extends BaseActivity {
         public void onClick(View view) {
             int id = view.getId();
             if (id == R.id.back) {
-                new ExitDialog(ExtractAudioActivity.this, new ExitDialog.OnActionListener() {
+                new ExitSavePopup(ExtractAudioActivity.this, new ExitSavePopup.Callback() {
                     @Override
                     public void onExit() {
                         finish();
@@ -350,7 +349,7 @@ public class ExtractAudioActivity extends BaseActivity {
                     @Override
                     public void onSave() {
                         // Saves the source video to the album, not extracted audio.
-                        AlbumUtils.saveToAlbum(videoPath, 1);
+                        WorkRecordUtil.saveRecord(videoPath, 1);
                         Toast.makeText(ExtractAudioActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
                         finish();
                     }
@@ -401,7 +400,7 @@ public class ExtractAudioActivity extends BaseActivity {
             @Override
             public void onSuccess(String message) {
                 Toast.makeText(ExtractAudioActivity.this, "成功", Toast.LENGTH_SHORT).show();
-                LoadingDialog.dismissLoading();
+                LoadingDialog.dismiss();
                 // Asks the media scanner to index the new file so other apps can see it.
                 sendBroadcast(new Intent(
                         Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -418,7 +417,7 @@ public class ExtractAudioActivity extends BaseActivity {
             public void onFailure(String message) {
                 LogUtils.debug("失败了-----------" + message);
                 Toast.makeText(ExtractAudioActivity.this, "失败", Toast.LENGTH_SHORT).show();
-                LoadingDialog.dismissLoading();
+                LoadingDialog.dismiss();
             }
 
         });

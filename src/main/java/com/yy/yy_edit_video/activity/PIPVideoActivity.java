@@ -15,14 +15,14 @@ import android.widget.Toast;
 import androidx.annotation.RequiresApi;
 import androidx.databinding.DataBindingUtil;
 
-import c.e.a.e_2;
+import com.video.retime.VideoRetimer;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.media.base.util.RecordUtil;
-import com.media.edit.dialog.SaveDialog;
-import com.media.edit.model.VideoFrame;
+import com.videoapp.common.record.WorkRecordUtil;
+import com.videoapp.widget.popup.ExitSavePopup;
+import com.yy.yy_edit_video.bean.VideoFrame;
 import com.yy.base.BaseActivity;
 import com.yy.yy_edit_video.R;
 import com.yy.yy_edit_video.databinding.ActivityPIPVideoBinding;
@@ -165,7 +165,7 @@ public class PIPVideoActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        applyDefaultWindowStyle();
+        configureWindow(false);
         // Must run before setupPlayer and startFrameExtraction, because both read videoPath.
         ARouter.getInstance().inject(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_p_i_p_video);
@@ -205,15 +205,15 @@ public class PIPVideoActivity extends BaseActivity {
             if (id == R.id.back) {
                 // Both choices finish the activity; only saving records the path and shows a
                 // toast.
-                new SaveDialog(PIPVideoActivity.this, new SaveDialog.Callback() {
+                new ExitSavePopup(PIPVideoActivity.this, new ExitSavePopup.Callback() {
                     @Override
-                    public void onQuit() {
+                    public void onExit() {
                         finish();
                     }
 
                     @Override
                     public void onSave() {
-                        RecordUtil.addRecord(videoPath, 3);
+                        WorkRecordUtil.saveRecord(videoPath, 3);
                         Toast.makeText(PIPVideoActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
                         finish();
                     }
@@ -292,12 +292,12 @@ public class PIPVideoActivity extends BaseActivity {
                     @Override
                     public void run() {
                         try {
-                            e_2.b_2 builder = e_2.b(PIPVideoActivity.this);
-                            builder.p(videoPath);
-                            builder.q(finalPath);
-                            builder.t(playbackSpeed);
-                            builder.s(progress -> postProgress(finalPath, progress));
-                            builder.r();
+                            VideoRetimer.Builder builder = VideoRetimer.with(PIPVideoActivity.this);
+                            builder.input(videoPath);
+                            builder.output(finalPath);
+                            builder.speed(playbackSpeed);
+                            builder.listener(progress -> postProgress(finalPath, progress));
+                            builder.run();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

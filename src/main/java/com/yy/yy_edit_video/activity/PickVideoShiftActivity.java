@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.iceteck.silicompressorr.SiliCompressor;
 import com.media.edit.dialog.LoadingDialog;
-import com.media.edit.model.VideoFrame;
+import com.yy.yy_edit_video.bean.VideoFrame;
 import com.yy.base.BaseActivity;
 import com.yy.yy_edit_video.R;
 import com.yy.yy_edit_video.adapter.TrimVideoAdapter;
@@ -179,8 +179,8 @@ public class PickVideoShiftActivity extends BaseActivity {
 
         // Timer 定时更新进度
         timerDisposable = Flowable.interval(0, 200, TimeUnit.MILLISECONDS)
-                .f(AndroidSchedulers.mainThread())
-                .c((Consumer<Long>) this::updateProgress)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((Consumer<Long>) this::updateProgress)
                 .subscribe();
     }
 
@@ -213,10 +213,10 @@ public class PickVideoShiftActivity extends BaseActivity {
         VideoUtil.cutVideo(videoPath, outName,
                 rangeSeekBar.getSelectedMinValue() / 1000.0d,
                 rangeSeekBar.getSelectedMaxValue() / 1000.0d)
-                .a(new Observer<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.d(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -262,12 +262,12 @@ public class PickVideoShiftActivity extends BaseActivity {
             }
             emitter.onComplete();
         });
-        callable.g(Schedulers.c())
-                .d(AndroidSchedulers.mainThread())
-                .a(new Observer<String>() {
+        callable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.d(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -311,7 +311,7 @@ public class PickVideoShiftActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        applyWindowStyle(false);
+        configureWindow(false);
         // Injection must come before initViews, which reads videoPath and clickType.
         ARouter.getInstance().inject(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pick_video_shift);

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.media.ffmpeg.task.FFmpegProgressListener;
-import com.media.ffmpeg.task.FFmpegTask;
+import com.ffmpeg.core.task.FFmpegProgressListener;
+import com.ffmpeg.core.task.FFmpegTask;
 import com.yy.base.BaseActivity;
 import com.yy.yy_edit_video.R;
 import com.yy.yy_edit_video.utils.ExtractVideoInfoUtil;
@@ -35,7 +35,7 @@ public class ReveresVideoActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setFullScreen(false);
+        configureWindow(false);
         setContentView(R.layout.activity_save_reveres_video);
         // Injection must come before initView, because initView reads videoPath to measure the
         // video and start the reverse. Injecting later would leave videoPath unset at that point.

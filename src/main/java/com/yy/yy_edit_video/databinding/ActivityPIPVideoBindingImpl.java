@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ids.BR;
+import com.yy.yy_edit_video.BR;
 import com.yy.yy_edit_video.R;
 import com.yy.yy_edit_video.activity.PIPVideoActivity;
 

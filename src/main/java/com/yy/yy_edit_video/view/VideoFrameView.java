@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.kit.core.data.VideoFrame;
+import com.yy.yy_edit_video.bean.VideoFrame;
 
 import com.yy.yy_edit_video.R;
 import com.yy.yy_edit_video.adapter.VideoFrameAdapter;

@@ -1,0 +1,133 @@
+package com.yy.measuretool.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.yy.yy_edit_video.BR;
+
+/**
+ * Routes the clicks on the extract-audio, dubbing and speed tiles to the OperateClickListener.
+ */
+public class FragmentVideoOperateBindingImpl extends FragmentVideoOperateBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    public final android.widget.LinearLayout mboundView0;
+    public FragmentVideoOperateBindingImpl.OperateListener mHandlerListener;
+
+    public FragmentVideoOperateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    public FragmentVideoOperateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[1]
+            );
+        this.dubbingLayout.setTag(null);
+        this.shiftLayout.setTag(null);
+        this.voicePickLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.videoOperatHandler == variableId) {
+            setHandler((com.yy.measuretool.fragment.VideoOperatFragment.OperateClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setHandler(@Nullable com.yy.measuretool.fragment.VideoOperatFragment.OperateClickListener Handler) {
+        this.mHandler = Handler;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.videoOperatHandler);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.yy.measuretool.fragment.VideoOperatFragment.OperateClickListener handler = mHandler;
+        android.view.View.OnClickListener handlerHandleClickAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (handler != null) {
+                    // read handler::handleClick
+                    handlerHandleClickAndroidViewViewOnClickListener = (((mHandlerListener == null) ? (mHandlerListener = new FragmentVideoOperateBindingImpl.OperateListener()) : mHandlerListener).setValue(handler));
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.dubbingLayout.setOnClickListener(handlerHandleClickAndroidViewViewOnClickListener);
+            this.shiftLayout.setOnClickListener(handlerHandleClickAndroidViewViewOnClickListener);
+            this.voicePickLayout.setOnClickListener(handlerHandleClickAndroidViewViewOnClickListener);
+        }
+    }
+    // Listener Stub Implementations
+    public static class OperateListener implements android.view.View.OnClickListener{
+        public com.yy.measuretool.fragment.VideoOperatFragment.OperateClickListener value;
+        public FragmentVideoOperateBindingImpl.OperateListener setValue(com.yy.measuretool.fragment.VideoOperatFragment.OperateClickListener value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.handleClick(arg0);
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): handler
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

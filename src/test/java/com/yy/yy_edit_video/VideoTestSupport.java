@@ -1,0 +1,130 @@
+package com.yy.yy_edit_video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * Set-up shared by the editing-job tests: real clips made with ffmpeg, described to Robolectric's
+ * MediaStore, MediaMetadataRetriever and MediaPlayer the way a device would read them.
+ */
+public final class VideoTestSupport {
+
+    /** Storage mounted and granted, and RxJava's io work run in place so screens settle on idle. */
+    public static void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    public static String run(String... command) throws Exception {
+        Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes());
+        assertEquals(out, 0, p.waitFor());
+        return out;
+    }
+
+    /** A clip in external storage: 64x48, brightness 40 x seconds, with a 440 Hz tone. */
+    public static String makeVideo(String name, int seconds) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), name);
+        file.getParentFile().mkdirs();
+        run("ffmpeg", "-nostdin", "-v", "error", "-y", "-f", "lavfi", "-i",
+                "color=c=black:s=64x48:r=10:d=" + seconds + ",geq=lum='40*T':cb=128:cr=128",
+                "-f", "lavfi", "-i", "sine=frequency=440:duration=" + seconds, "-pix_fmt", "yuv420p", file.getPath());
+        return describe(file.getPath());
+    }
+
+    /** Registers length and size of the file, as the device's retriever and player would read them. */
+    public static String describe(String path) throws Exception {
+        String[] v = run("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries",
+                "stream=width,height:format=duration", "-of", "default=nw=1:nk=1", path).trim().split("\\s+");
+        int ms = (int) (Double.parseDouble(v[2]) * 1000);
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(ms));
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, v[0]);
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, v[1]);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(ms, 0));
+        return path;
+    }
+
+    public static double seconds(String path) throws Exception {
+        return Double.parseDouble(run("ffprobe", "-v", "error", "-show_entries", "format=duration",
+                "-of", "default=nw=1:nk=1", path).trim());
+    }
+
+    /** The named value that ffmpeg's filter prints for the file, e.g. "YAVG=" of the first frame. */
+    public static double measure(String path, String filter, String key) throws Exception {
+        Matcher m = Pattern.compile(Pattern.quote(key) + "\\s*(-?[\\d.]+)").matcher(
+                run("ffmpeg", "-nostdin", "-i", path, "-filter_complex", filter, "-frames:v", "1", "-f", "null", "-"));
+        return m.find() ? Double.parseDouble(m.group(1)) : Double.NaN;
+    }
+
+    /** The MediaStore video table, one row (name, duration ms, size, path) per file. */
+    public static void mediaStore(String... paths) {
+        List<Object[]> rows = new ArrayList<>();
+        for (String path : paths) {
+            File f = new File(path);
+            MediaMetadataRetriever r = new MediaMetadataRetriever();
+            r.setDataSource(path);
+            rows.add(new Object[]{f.getName(), Long.parseLong(r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)), f.length(), path});
+        }
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(
+                MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new BaseCursor() {
+                    int position = -1;
+
+                    @Override public boolean moveToNext() { return ++position < rows.size(); }
+                    @Override public String getString(int column) { return String.valueOf(rows.get(position)[column]); }
+                    @Override public long getLong(int column) { return (Long) rows.get(position)[column]; }
+                    @Override public void close() { position = -1; }
+                });
+    }
+
+    /** Idles the main looper (clock included) until the condition holds, while worker threads run. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 60_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Waits for the next screen that was started and builds it from its intent. */
+    public static <T extends Activity> T next(Class<T> type) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull(intent.getComponent());
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
