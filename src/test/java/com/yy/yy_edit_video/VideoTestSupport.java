@@ -118,13 +118,19 @@ public final class VideoTestSupport {
         }
     }
 
-    /** Waits for the next screen that was started and builds it from its intent. */
-    public static <T extends Activity> T next(Class<T> type) throws InterruptedException {
+    /**
+     * Waits for the next screen that was started and builds it from its intent, after describing
+     * the new video in the extra videoExtra (if not null).
+     */
+    public static <T extends Activity> T next(Class<T> type, String videoExtra) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertNotNull(intent.getComponent());
         assertEquals(type.getName(), intent.getComponent().getClassName());
+        if (videoExtra != null) {
+            describe(intent.getStringExtra(videoExtra));
+        }
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 }
