@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import app.common.base.utils.DbManager;
 import app.common.base.utils.FileUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -147,6 +148,7 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
     public void removeByPos(int pos) {
         // The file is deleted before the entry leaves both lists.
         FileUtils.deleteFile(data.get(pos).getPath());
+        DbManager.getInstance().getDaoSession().getPhotoListItemEntityDao().delete(data.get(pos));
         data.remove(pos);
         checkList.remove(pos);
         notifyDataSetChanged();
@@ -156,6 +158,7 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
         for (PhotoListItemEntity entity : data) {
             FileUtils.deleteFile(entity.getPath());
         }
+        DbManager.getInstance().getDaoSession().getPhotoListItemEntityDao().deleteInTx(data);
         data.clear();
         checkList.clear();
         notifyDataSetChanged();

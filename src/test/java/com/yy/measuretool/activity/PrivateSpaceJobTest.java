@@ -153,6 +153,7 @@ public class PrivateSpaceJobTest {
         click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dia_deleteaffirm));
         assertEquals(0, photos.plRcv.getAdapter().getItemCount());
         assertFalse(new File(folder, "a.jpg").exists() || new File(folder, "b.png").exists());
+        assertEquals(0, DbManager.getInstance().getDaoSession().getPhotoListItemEntityDao().loadAll().size());
 
         // Delete the album with its rows and folder.
         click(item(space.psRlv, 0).findViewById(R.id.ps_item_menu));
