@@ -18,7 +18,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Runs one ffmpeg command off the main thread and reports to the listener on the main thread.
+ * Runs one ffmpeg command off the main thread and reports to the listener on the main thread:
+ * success with ffmpeg's log, failure with its last line (the error).
  */
 public class FFmpegTask {
     private static final Pattern TIME = Pattern.compile("(\\d+):(\\d{2}):(\\d{2}(?:\\.\\d+)?)");
@@ -37,17 +38,19 @@ public class FFmpegTask {
         main.post(listener::onStart);
         new Thread(() -> {
             StringBuilder log = new StringBuilder();
+            String[] last = {""};
             int code;
             try {
                 code = run(args, line -> {
                     log.append(line).append('\n');
+                    last[0] = line;
                     long ms = timeMs(line, "time=");
                     if (ms >= 0) {
                         main.post(() -> listener.onProgress((int) ms));
                     }
                 });
             } catch (Exception e) {
-                log.append(e);
+                last[0] = e.toString();
                 code = -1;
             }
             boolean ok = code == 0;
@@ -55,7 +58,7 @@ public class FFmpegTask {
                 if (ok) {
                     listener.onSuccess(log.toString());
                 } else {
-                    listener.onFailure(log.toString());
+                    listener.onFailure(last[0]);
                 }
                 listener.onComplete(log.toString());
             });

@@ -47,13 +47,6 @@ public class ReverseJobTest {
         host.findViewById(R.id.open_private).performClick();
 
         ChooseVideoActivity choose = next(ChooseVideoActivity.class, null);
-        android.database.Cursor c = choose.getContentResolver().query(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
-        System.out.println("DBG cursor=" + c + " next=" + (c == null ? null : c.moveToNext()));
-        if (c != null) c.close();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        System.out.println("DBG list=" + choose.videoList.size() + " notVideo=" + choose.notVideo.getVisibility());
-        waitFor(() -> choose.adapter != null);
-        System.out.println("DBG list=" + choose.videoList.size() + " vis=" + choose.cvRv.getVisibility() + " w=" + choose.cvRv.getWidth() + " h=" + choose.cvRv.getHeight() + " count=" + choose.cvRv.getChildCount()+ " lm=" + choose.cvRv.getLayoutManager());
         waitFor(() -> choose.cvRv.findViewHolderForAdapterPosition(0) != null);
         choose.cvRv.findViewHolderForAdapterPosition(0).itemView.performClick();
         choose.findViewById(R.id.cv_next).performClick();

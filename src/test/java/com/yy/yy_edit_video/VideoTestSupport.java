@@ -27,6 +27,7 @@ import java.util.regex.Pattern;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -38,8 +39,13 @@ import org.robolectric.shadows.util.DataSource;
  */
 public final class VideoTestSupport {
 
-    /** Storage mounted and granted, and RxJava's io work run in place so screens settle on idle. */
+    /**
+     * Storage mounted and granted, and RxJava's io work run in place so screens settle on idle. The
+     * MediaStore is the ShadowContentResolver's cursor and insert log: Robolectric's own fake media
+     * provider refuses the _data column that the app writes.
+     */
     public static void setUp() {
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, null);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
@@ -112,7 +118,7 @@ public final class VideoTestSupport {
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) { Thread.getAllStackTraces().forEach((t, st) -> { System.out.println("DBG " + t); for (StackTraceElement e : st) System.out.println("   " + e); }); throw new AssertionError("timed out"); }
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
