@@ -72,11 +72,13 @@ public class EditingRulesTest {
     }
 
     @Test
-    public void backThenSaveOnEachEditorKeepsADraftOfItsType() throws Exception {
+    public void backThenSaveOnEachEditorKeepsADraftOfItsTypeAndQuitKeepsNothing() throws Exception {
         String clip = makeVideo("DCIM/draft.mp4", 4);
-        leaveSaving("/yy_edit_video/dubbing_activity", DubbingActivity.class, clip);
-        leaveSaving("/yy_edit_video/pip_video_activity", PIPVideoActivity.class, clip);
-        leaveSaving("/yy_edit_video/extract_audio_activity", ExtractAudioActivity.class, clip);
+        leave("/yy_edit_video/pip_video_activity", PIPVideoActivity.class, clip, R.id.popup_exit);
+        assertTrue(SpUtils.getDraftList().isEmpty());
+        leave("/yy_edit_video/dubbing_activity", DubbingActivity.class, clip, R.id.popup_save);
+        leave("/yy_edit_video/pip_video_activity", PIPVideoActivity.class, clip, R.id.popup_save);
+        leave("/yy_edit_video/extract_audio_activity", ExtractAudioActivity.class, clip, R.id.popup_save);
 
         List<MyWorkEntity> drafts = JsonUtils.fromJsonList(SpUtils.getDraftList(), MyWorkEntity.class);
         assertEquals(3, drafts.size());
@@ -88,11 +90,11 @@ public class EditingRulesTest {
         assertTrue(SpUtils.getWorkList().isEmpty() || SpUtils.getWorkList().equals("[]"));
     }
 
-    private void leaveSaving(String route, Class<? extends Activity> type, String clip) throws Exception {
+    private void leave(String route, Class<? extends Activity> type, String clip, int button) throws Exception {
         ARouter.getInstance().build(route).withString("videoPath", clip).navigation();
         Activity editor = next(type, null);
         editor.findViewById(R.id.back).performClick();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.popup_save).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(button).performClick();
         assertTrue(editor.isFinishing());
     }
 
