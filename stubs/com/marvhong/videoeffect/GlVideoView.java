@@ -20,10 +20,6 @@ public class GlVideoView extends View {
     private SurfaceListener listener;
     private SurfaceTexture surfaceTexture;
 
-    public GlVideoView(Context context) {
-        super(context);
-    }
-
     public GlVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

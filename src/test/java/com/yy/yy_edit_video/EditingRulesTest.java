@@ -24,14 +24,11 @@ import com.yy.yy_edit_video.activity.ExtractAudioActivity;
 import com.yy.yy_edit_video.activity.PIPVideoActivity;
 import com.yy.yy_edit_video.activity.PickVideoShiftActivity;
 
-import io.reactivex.plugins.RxJavaPlugins;
-
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,16 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class EditingRulesTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() {
-        VideoTestSupport.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-    }
+    @Rule public final VideoTestSupport video = new VideoTestSupport();
 
     @Test
     public void chooserRefusesNoChoiceAndVideosOfThreeSecondsOrLess() throws Exception {
@@ -63,9 +51,7 @@ public class EditingRulesTest {
         assertEquals(choose.getString(R.string.qingxuanzeshiping), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle(); // the button takes clicks again
 
-        waitFor(() -> choose.cvRv.findViewHolderForAdapterPosition(0) != null);
-        choose.cvRv.findViewHolderForAdapterPosition(0).itemView.performClick();
-        choose.findViewById(R.id.cv_next).performClick();
+        pickFirstVideo(choose);
         assertEquals(choose.getString(R.string.shipinchangdubunengdiyu), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(choose.isFinishing());
@@ -91,8 +77,7 @@ public class EditingRulesTest {
     }
 
     private void leave(String route, Class<? extends Activity> type, String clip, int button) throws Exception {
-        ARouter.getInstance().build(route).withString("videoPath", clip).navigation();
-        Activity editor = next(type, null);
+        Activity editor = open(route, clip, type);
         editor.findViewById(R.id.back).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(button).performClick();
         assertTrue(editor.isFinishing());
@@ -104,8 +89,7 @@ public class EditingRulesTest {
         Files.write(broken.toPath(), "not a video".getBytes());
         String path = broken.getPath();
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
-        ARouter.getInstance().build("/yy_edit_video/pick_shift_video").withString("videoPath", path).navigation();
-        PickVideoShiftActivity pick = next(PickVideoShiftActivity.class, null);
+        PickVideoShiftActivity pick = open("/yy_edit_video/pick_shift_video", path, PickVideoShiftActivity.class);
         pick.findViewById(R.id.mNextIv).performClick();
 
         waitFor(() -> "视频裁剪失败".equals(ShadowToast.getTextOfLatestToast()));

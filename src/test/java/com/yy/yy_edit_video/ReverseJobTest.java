@@ -3,53 +3,30 @@ package com.yy.yy_edit_video;
 import static com.yy.yy_edit_video.VideoTestSupport.*;
 import static org.junit.Assert.assertEquals;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.cgvfd.binatvideo.R;
 import com.yy.base.entity.MyWorkEntity;
-import com.yy.base.utils.JsonUtils;
-import com.yy.base.utils.SpUtils;
 import com.yy.measuretool.activity.ChooseVideoActivity;
 import com.yy.measuretool.activity.VideoResultActivity;
 import com.yy.measuretool.fragment.VideoReversFragment;
 import com.yy.yy_edit_video.activity.ReveresVideoActivity;
 import com.yy.yy_edit_video.activity.TrimVideoActivity;
 
-import io.reactivex.plugins.RxJavaPlugins;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 6: reverse sub-tab -> choose -> trim an interval -> reverse -> result -> saved as a type 0 work. */
 @RunWith(RobolectricTestRunner.class)
 public class ReverseJobTest {
-
-    @Before
-    public void setUp() {
-        VideoTestSupport.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-    }
+    @Rule public final VideoTestSupport video = new VideoTestSupport();
 
     @Test
     public void reverseSubTabReversesTheChosenIntervalAndSavesAWorkOfTypeZero() throws Exception {
         String clip = makeVideo("DCIM/walk.mp4", 6);
         mediaStore(clip);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new VideoReversFragment()).commitNow();
-        host.findViewById(R.id.open_private).performClick();
-
-        ChooseVideoActivity choose = next(ChooseVideoActivity.class, null);
-        waitFor(() -> choose.cvRv.findViewHolderForAdapterPosition(0) != null);
-        choose.cvRv.findViewHolderForAdapterPosition(0).itemView.performClick();
-        choose.findViewById(R.id.cv_next).performClick();
+        clickIn(new VideoReversFragment(), R.id.open_private);
+        pickFirstVideo(next(ChooseVideoActivity.class, null));
 
         TrimVideoActivity trim = next(TrimVideoActivity.class, null);
         trim.rangeSeekBar.setSelectedMinValue(1000);
@@ -62,8 +39,7 @@ public class ReverseJobTest {
         // brightness grows 40 per second, so the reversed 1..4 s clip starts near 4 s (160)
         assertEquals(160, measure(result.content, "signalstats,metadata=print", "YAVG="), 12);
 
-        result.findViewById(R.id.mSaveLy).performClick();
-        MyWorkEntity work = JsonUtils.fromJsonList(SpUtils.getWorkList(), MyWorkEntity.class).get(0);
+        MyWorkEntity work = saveWork(result);
         assertEquals(0, work.getType());
         assertEquals(result.content, work.getImgContent());
     }

@@ -12,19 +12,14 @@ import android.net.Uri;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cgvfd.binatvideo.R;
 import com.yy.base.entity.MyWorkEntity;
-import com.yy.base.utils.JsonUtils;
-import com.yy.base.utils.SpUtils;
 import com.yy.measuretool.activity.VideoResultActivity;
 import com.yy.yy_edit_video.activity.ChooseItemActivity;
 import com.yy.yy_edit_video.activity.ChooseReveresIntervalActivity;
 import com.yy.yy_edit_video.activity.TrimVideoActivity;
 
-import io.reactivex.plugins.RxJavaPlugins;
-
 import java.io.File;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,16 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 11: the screens reached by route only. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteScreensTest {
-
-    @Before
-    public void setUp() {
-        VideoTestSupport.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-    }
+    @Rule public final VideoTestSupport video = new VideoTestSupport();
 
     @Test
     public void chooseItemCutsThePickedVideoToTheChosenIntervalAndShowsTheResult() throws Exception {
@@ -65,12 +51,11 @@ public class RouteScreensTest {
     @Test
     public void chooseReverseIntervalSavesTheCutAsAWorkOfTypeZero() throws Exception {
         String clip = makeVideo("DCIM/whole.mp4", 5);
-        ARouter.getInstance().build("/edit_video/CHOOSE_REVERES_INTERVAL").withString("videoPath", clip).navigation();
-        ChooseReveresIntervalActivity interval = next(ChooseReveresIntervalActivity.class, null);
+        ChooseReveresIntervalActivity interval = open("/edit_video/CHOOSE_REVERES_INTERVAL", clip, ChooseReveresIntervalActivity.class);
         interval.findViewById(R.id.mNextIv).performClick();
 
         waitFor(interval::isFinishing);
-        MyWorkEntity work = JsonUtils.fromJsonList(SpUtils.getWorkList(), MyWorkEntity.class).get(0);
+        MyWorkEntity work = newestWork();
         assertEquals(0, work.getType());
         assertEquals(5.0, seconds(work.getImgContent()), 0.3);
         assertFalse(new File(clip).exists());

@@ -13,6 +13,16 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cgvfd.binatvideo.R;
+import com.yy.base.entity.MyWorkEntity;
+import com.yy.base.utils.JsonUtils;
+import com.yy.base.utils.SpUtils;
+import com.yy.measuretool.activity.ChooseVideoActivity;
+
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -24,6 +34,7 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.BaseCursor;
@@ -34,23 +45,30 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Set-up shared by the editing-job tests: real clips made with ffmpeg, described to Robolectric's
- * MediaStore, MediaMetadataRetriever and MediaPlayer the way a device would read them.
+ * Set-up shared by the editing-job tests (a rule: {@code @Rule public final VideoTestSupport video =
+ * new VideoTestSupport();}): real clips made with ffmpeg, described to Robolectric's MediaStore,
+ * MediaMetadataRetriever and MediaPlayer the way a device would read them.
  */
-public final class VideoTestSupport {
+public final class VideoTestSupport extends ExternalResource {
 
     /**
      * Storage mounted and granted, and RxJava's io work run in place so screens settle on idle. The
      * MediaStore is the ShadowContentResolver's cursor and insert log: Robolectric's own fake media
      * provider refuses the _data column that the app writes.
      */
-    public static void setUp() {
+    @Override
+    protected void before() {
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, null);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    @Override
+    protected void after() {
+        RxJavaPlugins.reset();
     }
 
     public static String run(String... command) throws Exception {
@@ -138,5 +156,36 @@ public final class VideoTestSupport {
             describe(intent.getStringExtra(videoExtra));
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Shows the fragment in a bare host screen and clicks the view with the given id in it. */
+    public static void clickIn(Fragment fragment, int id) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host.findViewById(id).performClick();
+    }
+
+    /** Picks the first video of the chooser's list and presses next. */
+    public static void pickFirstVideo(ChooseVideoActivity choose) throws Exception {
+        waitFor(() -> choose.cvRv.findViewHolderForAdapterPosition(0) != null);
+        choose.cvRv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        choose.findViewById(R.id.cv_next).performClick();
+    }
+
+    /** Opens the route with the clip in its "videoPath" extra and builds the screen it starts. */
+    public static <T extends Activity> T open(String route, String clip, Class<T> type) throws Exception {
+        ARouter.getInstance().build(route).withString("videoPath", clip).navigation();
+        return next(type, null);
+    }
+
+    /** The newest work record. */
+    public static MyWorkEntity newestWork() {
+        return JsonUtils.fromJsonList(SpUtils.getWorkList(), MyWorkEntity.class).get(0);
+    }
+
+    /** Presses save on the screen and returns the work record it stored. */
+    public static MyWorkEntity saveWork(Activity screen) {
+        screen.findViewById(R.id.mSaveLy).performClick();
+        return newestWork();
     }
 }

@@ -70,6 +70,7 @@ public class AudioPlayActivity extends BaseActivity {
         ARouter.getInstance().inject(this);
         binding.videoPlayer.setUp(content, "");
         binding.saveLayout.setVisibility(isWork ? View.GONE : View.VISIBLE);
+        saved = isWork;
     }
 
     @Override

@@ -35,10 +35,6 @@ public class PrivateSpaceEntityDao extends AbstractDao<PrivateSpaceEntity, Long>
 
     private DaoSession daoSession;
 
-    public PrivateSpaceEntityDao(DaoConfig config) {
-        super(config);
-    }
-
     public PrivateSpaceEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;

@@ -1,7 +1,8 @@
 package com.yy.security.codec;
 
+import android.util.Base64;
+
 import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 
 /**
  * Encoding of the stored private-space password: Base64 of its UTF-8 bytes; decode(encode(p)) is p.
@@ -9,10 +10,10 @@ import java.util.Base64;
 public class PasswordCodec {
 
     public static String encode(String password) {
-        return Base64.getEncoder().encodeToString(password.getBytes(StandardCharsets.UTF_8));
+        return Base64.encodeToString(password.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
     public static String decode(String encoded) {
-        return new String(Base64.getDecoder().decode(encoded), StandardCharsets.UTF_8);
+        return new String(Base64.decode(encoded, Base64.NO_WRAP), StandardCharsets.UTF_8);
     }
 }

@@ -161,7 +161,7 @@ public class DubbingActivity extends BaseActivity {
         thumbnailDir = VideoUtil.getSaveEditThumbnailDir(this);
         extractFrameWorkThread =
                 new ExtractFrameWorkThread(
-                        UIUtils.getScreenWidth() - UIUtils.dp2Px(60),
+                        (UIUtils.getScreenWidth() - UIUtils.dp2Px(60)) / 18,
                         UIUtils.dp2Px(48),
                         handler, videoPath,
                         thumbnailDir, 0, videoDuration, 18);

@@ -10,10 +10,6 @@ import android.widget.VideoView;
  */
 public class ListenerVideoView extends VideoView {
 
-    public ListenerVideoView(Context context) {
-        super(context);
-    }
-
     public ListenerVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

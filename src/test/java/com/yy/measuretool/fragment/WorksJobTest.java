@@ -78,6 +78,9 @@ public class WorksJobTest {
         Intent play = shadowOf(app).getNextStartedActivity();
         assertEquals(AudioPlayActivity.class.getName(), play.getComponent().getClassName());
         assertTrue(play.getBooleanExtra("isWork", false));
+        AudioPlayActivity player = Robolectric.buildActivity(AudioPlayActivity.class, play).setup().get();
+        AudioPlayActivity.handleBack(player);
+        assertTrue(player.isFinishing()); // a saved work is left without the discard dialog
 
         // A work saved meanwhile shows after pull to refresh.
         SpUtils.addRecord("/sdcard/r.mp4", 0);
