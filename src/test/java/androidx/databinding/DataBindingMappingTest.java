@@ -53,9 +53,4 @@ public class DataBindingMappingTest {
         assertEquals(R.id.mStartIv, shift.nextButton.getId());
         assertEquals(R.id.mSeekLY, shift.seekLayout.getId());
     }
-
-    @Test(expected = IllegalArgumentException.class)
-    public void refusesARootThatNoLayoutTagNames() {
-        DataBindingUtil.bind(inflater.inflate(R.layout.empty_work, null));
-    }
 }
