@@ -44,7 +44,7 @@ public class StartTest {
         List<String> texts = new ArrayList<>();
         collectTexts(mainActivity.getWindow().getDecorView(), texts);
         System.out.println("Main screen shows: " + texts);
-        assertTrue(texts.containsAll(List.of("Tools", "Play", "Works", "Mine")));
+        assertTrue(texts.containsAll(List.of("视频工具", "视频播放", "作品", "我的")));
 
         Class<?>[] expected = {VideoOperatFragment.class, VideoPlayFragment.class, WorksFragment.class, MineFragment.class};
         View[] tabs = {mainActivity.binding.operateTab, mainActivity.binding.playTab, mainActivity.binding.worksTab, mainActivity.binding.mineTab};
