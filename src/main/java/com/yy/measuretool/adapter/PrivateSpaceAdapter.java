@@ -38,10 +38,13 @@ public class PrivateSpaceAdapter extends BaseQuickAdapter<PrivateSpaceEntity, Pr
         }
         holder.psItemName.setText(item.getAddress());
         // Rows whose address is not the chuangjianxinxiangce string show the menu and load the
-        // image from name again, replacing the placeholder when name is empty.
+        // image from name again, replacing the placeholder when name is empty. The create tile
+        // hides the menu, which a recycled holder may still show.
         if (!UIUtils.getString(R.string.chuangjianxinxiangce).equals(item.getAddress())) {
             holder.psItemMenu.setVisibility(View.VISIBLE);
             Glide.with(BaseApplication.getInstance()).load(item.getName()).into(holder.psItemImg);
+        } else {
+            holder.psItemMenu.setVisibility(View.GONE);
         }
     }
 

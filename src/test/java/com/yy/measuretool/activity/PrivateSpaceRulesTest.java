@@ -97,6 +97,8 @@ public class PrivateSpaceRulesTest {
         assertEquals(1, photos.loadAll().size());
         assertEquals(home.getId(), photos.loadAll().get(0).getGroupId());
         assertTrue(new File(space.spaceDir, "Home").isDirectory());
+        // The create tile, bound to a recycled album row, shows no menu.
+        assertEquals(View.GONE, item(space.psRlv, 1).findViewById(R.id.ps_item_menu).getVisibility());
     }
 
     @Test
