@@ -52,5 +52,7 @@ public class DataBindingMappingTest {
         assertSame(plain, shift.getRoot());
         assertEquals(R.id.mStartIv, shift.nextButton.getId());
         assertEquals(R.id.mSeekLY, shift.seekLayout.getId());
+        assertEquals(R.id.mVideoStartTime, shift.startTimeText.getId());
+        assertEquals(R.id.mVidenEndTimeTv, shift.endTimeText.getId());
     }
 }

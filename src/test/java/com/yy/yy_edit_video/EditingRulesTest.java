@@ -12,13 +12,19 @@ import android.app.Application;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cgvfd.binatvideo.R;
+import com.common.video.event.RefreshEvent;
 import com.yy.base.entity.MyWorkEntity;
 import com.yy.base.utils.JsonUtils;
 import com.yy.base.utils.SpUtils;
 import com.yy.measuretool.activity.ChooseVideoActivity;
+import com.yy.measuretool.activity.VideoResultActivity;
+import com.yy.measuretool.adapter.ChooseVideoRVAdapter;
+import com.yy.measuretool.entity.VideoItem;
+import com.yy.yy_edit_video.activity.ChooseReveresIntervalActivity;
 import com.yy.yy_edit_video.activity.DubbingActivity;
 import com.yy.yy_edit_video.activity.ExtractAudioActivity;
 import com.yy.yy_edit_video.activity.PIPVideoActivity;
@@ -28,11 +34,15 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,6 +65,20 @@ public class EditingRulesTest {
         assertEquals(choose.getString(R.string.shipinchangdubunengdiyu), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(choose.isFinishing());
+
+        // A recycled row drops the minute of a longer video.
+        ChooseVideoRVAdapter.CVRVAdapter row = (ChooseVideoRVAdapter.CVRVAdapter) choose.cvRv.findViewHolderForAdapterPosition(0);
+        choose.adapter.convert(row, new VideoItem("long.mp4", 65000, 0, "long.mp4"));
+        assertEquals("01", row.cvItemSecond.getText().toString());
+        choose.adapter.convert(row, choose.adapter.getItem(0));
+        assertEquals("00", row.cvItemSecond.getText().toString());
+
+        // A saved video reloads the list; the grid keeps its rows until the new list is in.
+        ChooseVideoRVAdapter shown = choose.adapter;
+        EventBus.getDefault().post(new RefreshEvent(true));
+        assertEquals(1, shown.getItemCount());
+        waitFor(() -> choose.adapter != shown);
+        assertEquals(1, choose.adapter.getItemCount());
     }
 
     @Test
@@ -83,12 +107,61 @@ public class EditingRulesTest {
         assertTrue(editor.isFinishing());
     }
 
-    @Test
-    public void aCutThatFailsKeepsThePickerOpenWithAMessage() throws Exception {
+    /** A file that is no video, which the retriever gives a length of 5 s. */
+    private static String broken() throws Exception {
         File broken = new File(Environment.getExternalStorageDirectory(), "broken.mp4");
         Files.write(broken.toPath(), "not a video".getBytes());
-        String path = broken.getPath();
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
+        ShadowMediaMetadataRetriever.addMetadata(broken.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
+        return broken.getPath();
+    }
+
+    @Test
+    public void aVideoThatCannotBeReadClosesTheEditorsWithAMessage() throws Exception {
+        // No length can be read, though a player could play it: each editor closes with a message.
+        File unread = new File(Environment.getExternalStorageDirectory(), "unread.mp4");
+        Files.write(unread.toPath(), "not a video".getBytes());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(unread.getPath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setSeekDelay(100)); // seeking takes time
+        String[] routes = {"/yy_edit_video/extract_audio_activity", "/yy_edit_video/dubbing_activity", "/edit_video/CHOOSE_REVERES_INTERVAL"};
+        Class<?>[] types = {ExtractAudioActivity.class, DubbingActivity.class, ChooseReveresIntervalActivity.class};
+        for (int i = 0; i < routes.length; i++) {
+            ShadowToast.reset();
+            Activity editor = open(routes[i], unread.getPath(), types[i].asSubclass(Activity.class));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("视频文件异常，请重试", ShadowToast.getTextOfLatestToast());
+            assertTrue(editor.isFinishing());
+        }
+
+        // With a length but no player, trimming an interval closes; extracting goes on without a preview.
+        String path = broken();
+        assertTrue(open("/edit_video/CHOOSE_REVERES_INTERVAL", path, ChooseReveresIntervalActivity.class).isFinishing());
+        ShadowToast.reset();
+        ExtractAudioActivity extract = open("/yy_edit_video/extract_audio_activity", path, ExtractAudioActivity.class);
+        assertEquals("视频文件异常，请重试", ShadowToast.getTextOfLatestToast());
+        assertFalse(extract.isFinishing());
+        extract.findViewById(R.id.tv_done).performClick();
+        waitFor(() -> "失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, extract.findViewById(R.id.mLoadingLy).getVisibility());
+    }
+
+    @Test
+    public void theSpeedExportGoesToTheAppsFilesWithoutStorageAndAFailureUncoversTheScreen() throws Exception {
+        PIPVideoActivity speed = open("/yy_edit_video/pip_video_activity", broken(), PIPVideoActivity.class);
+        speed.findViewById(R.id.tv_done).performClick();
+        waitFor(() -> "视频变速失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, speed.binding.loadingLayout.getVisibility());
+        assertEquals(View.GONE, speed.binding.progressBar.getVisibility());
+
+        String clip = makeVideo("DCIM/run.mp4", 2);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        speed = open("/yy_edit_video/pip_video_activity", clip, PIPVideoActivity.class);
+        speed.findViewById(R.id.tv_done).performClick();
+        assertEquals(speed.getFilesDir(), new File(next(VideoResultActivity.class, null).content).getParentFile());
+    }
+
+    @Test
+    public void aCutThatFailsKeepsThePickerOpenWithAMessage() throws Exception {
+        String path = broken();
         PickVideoShiftActivity pick = open("/yy_edit_video/pick_shift_video", path, PickVideoShiftActivity.class);
         pick.findViewById(R.id.mNextIv).performClick();
 

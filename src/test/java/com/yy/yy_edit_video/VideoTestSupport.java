@@ -1,17 +1,24 @@
 package com.yy.yy_edit_video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -22,6 +29,8 @@ import com.yy.base.entity.MyWorkEntity;
 import com.yy.base.utils.JsonUtils;
 import com.yy.base.utils.SpUtils;
 import com.yy.measuretool.activity.ChooseVideoActivity;
+
+import cn.jzvd.Jzvd;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -38,6 +47,8 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -181,6 +192,39 @@ public final class VideoTestSupport extends ExternalResource {
     /** The newest work record. */
     public static MyWorkEntity newestWork() {
         return JsonUtils.fromJsonList(SpUtils.getWorkList(), MyWorkEntity.class).get(0);
+    }
+
+    /** The user grants what the screen's permission dialog asked for. */
+    public static void grantAsked(Activity screen) {
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(screen.getApplication()).getNextStartedActivity().getAction());
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** On a result screen volume keys go to the system, and back in fullscreen only leaves it. */
+    public static void keysReachThePlayerAndTheSystem(Activity screen, Jzvd player) {
+        assertFalse(screen.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        Jzvd.setCurrentJzvd(player);
+        player.gotoFullscreen();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(Jzvd.SCREEN_NORMAL, player.screen);
+        assertSame(shown, ShadowDialog.getLatestDialog());
+    }
+
+    /** The row of the newest MediaStore insert, checked to be a video row dated in seconds (taken in ms). */
+    public static ContentValues newestVideoRow() {
+        List<ShadowContentResolver.InsertStatement> rows =
+                shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements();
+        ShadowContentResolver.InsertStatement row = rows.get(rows.size() - 1);
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row.getUri());
+        assertTrue(row.getContentValues().getAsString(MediaStore.MediaColumns.MIME_TYPE).startsWith("video/"));
+        long taken = row.getContentValues().getAsLong(MediaStore.MediaColumns.DATE_TAKEN) / 1000;
+        assertEquals(taken, row.getContentValues().getAsLong(MediaStore.MediaColumns.DATE_ADDED), 1);
+        assertEquals(taken, row.getContentValues().getAsLong(MediaStore.MediaColumns.DATE_MODIFIED), 1);
+        return row.getContentValues();
     }
 
     /** Presses save on the screen and returns the work record it stored. */

@@ -52,7 +52,7 @@ public class AudioPlayActivity extends BaseActivity {
                     // content must be non-null here, since new File(null) throws
                     // NullPointerException.
                     File file = new File(content);
-                    saveToGallery(BaseApplication.getInstance(),false, file, System.currentTimeMillis());
+                    saveToGallery(BaseApplication.getInstance(),true, file, System.currentTimeMillis());
                     break;
             }
         }
@@ -75,13 +75,13 @@ public class AudioPlayActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // true is returned for every key, so the system never handles keys itself here and
-        // onBackPressed is not reached from this path.
+        // Back first lets the player leave fullscreen; other keys go to the system.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             //后退键按下
-            handleBack(AudioPlayActivity.this);
+            if (!Jzvd.backPress()) handleBack(AudioPlayActivity.this);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -161,10 +161,10 @@ public class AudioPlayActivity extends BaseActivity {
         localContentValues.put(MediaStore.Video.Media.TITLE, name);
         localContentValues.put(MediaStore.Video.Media.DISPLAY_NAME, name);
         // Raw MediaStore column names. dateTaken is used only for "datetaken", while the modified
-        // and added columns always use the current time.
+        // and added columns always use the current time, in seconds.
         localContentValues.put("datetaken", dateTaken);
-        localContentValues.put("date_modified", System.currentTimeMillis());
-        localContentValues.put("date_added", System.currentTimeMillis());
+        localContentValues.put("date_modified", System.currentTimeMillis() / 1000);
+        localContentValues.put("date_added", System.currentTimeMillis() / 1000);
         localContentValues.put("_data", path);
         localContentValues.put("_size", size);
         localContentValues.put("mime_type", isVideo ? getMimeType(path) : "image/jpeg");

@@ -64,8 +64,8 @@ public class ChooseVideoActivity extends BaseActivity {
     public TextView notVideo;
 
     /**
-     * Filled by the loader thread and handed to a new adapter on each load. It is cleared before
-     * every reload.
+     * Filled by the loader thread in a list of its own, which message 1 puts here on the main
+     * thread and hands to a new adapter on each load.
      */
     public List<VideoItem> videoList = new ArrayList<>();
 
@@ -94,6 +94,7 @@ public class ChooseVideoActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
+                videoList = (List<VideoItem>) msg.obj;
                 // An empty media query shows the placeholder text instead of the grid.
                 if (videoList.size() == 0) {
                     notVideo.setVisibility(View.VISIBLE);
@@ -137,7 +138,7 @@ public class ChooseVideoActivity extends BaseActivity {
 
     /**
      * Queries every external video with no filter and no sort order on a worker thread. Each row
-     * is appended to videoList, then message 1 is posted so the UI update runs on the handler's
+     * is appended to a new list, then message 1 carries it so the UI update runs on the handler's
      * thread.
      */
     public final void loadVideosFromMediaStore() {
@@ -156,6 +157,7 @@ public class ChooseVideoActivity extends BaseActivity {
                 String[] selectionArgs = null;
                 String sortOrder = null;
                 Cursor cursor = getContentResolver().query(videoCollection, projection, selection, selectionArgs, sortOrder);
+                List<VideoItem> loaded = new ArrayList<>();
                 while (cursor.moveToNext()) {
                     // The column indexes follow the projection order: name, duration, size, file
                     // path.
@@ -164,11 +166,11 @@ public class ChooseVideoActivity extends BaseActivity {
                     long videoSize = cursor.getLong(2);
                     String path = cursor.getString(3);
                     VideoItem item = new VideoItem(videoName, duration, videoSize, path);
-                    videoList.add(item);
+                    loaded.add(item);
 
                 }
                 cursor.close();
-                messageHandler.sendEmptyMessage(1);
+                messageHandler.obtainMessage(1, loaded).sendToTarget();
             }
         }).start();
     }
@@ -224,13 +226,11 @@ public class ChooseVideoActivity extends BaseActivity {
     }
 
     /**
-     * A saved video triggers a full reload. The list is cleared first so existing rows are not
-     * appended twice.
+     * A saved video triggers a full reload. The grid keeps showing the current list until the new
+     * one arrives.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void isSaveVideo(RefreshEvent entityChange) {
-
-        videoList.clear();
 
         loadVideosFromMediaStore();
 

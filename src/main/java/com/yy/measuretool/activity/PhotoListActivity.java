@@ -233,6 +233,9 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
     public void onDeleteItem() {
         plBottomRl.setVisibility(View.GONE);
         psEditTv.setText(R.string.bianji);
+        // Deleting ends edit mode, as the edit button does.
+        editing = false;
+        adapter.showAllCheck(editing);
     }
 
     /**
@@ -313,10 +316,12 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
                 if (responceFile.getName().endsWith(".mp4")) {
                     Bitmap bitmap = FileUtils.getVideoThumbnail(responceFile.getAbsolutePath());
                     if (bitmap == null) {
+                        // The video is refused: its copy goes and the other picked files go on.
                         showToast("视频文件异常，请重试");
-                        return;
+                        FileUtils.deleteFile(saveFile.getAbsolutePath());
+                        continue;
                     }
-                    String absolutePath = currentDirPath + System.currentTimeMillis() + "jpeg";
+                    String absolutePath = currentDirPath + File.separator + System.currentTimeMillis() + ".jpeg";
                     saveBitmap(absolutePath, bitmap);
                     itemEntity.setPath(absolutePath);
                     // selected is true only for entries that went through the video branch.

@@ -93,8 +93,9 @@ public class PrivateSpaceActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ps_add_iv:
-                // Adding photos is blocked until a space list has been loaded.
-                if (spaceList == null || spaceList.size() == 0) {
+                // Adding photos is blocked until an album exists; the list always ends with the
+                // create-album placeholder.
+                if (spaceList == null || spaceList.size() <= 1) {
                     showToast(getString(R.string.qingxinachuangjianxiangce));
                     return;
                 }

@@ -64,14 +64,15 @@ public class VideoResultActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key event is reported as handled; only a back key-down starts the exit flow.
+        // A back key-down lets the player leave fullscreen, else starts the exit flow; other keys
+        // go to the system.
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                onExitRequested();
+                if (!Jzvd.backPress()) onExitRequested();
+                return true;
             }
-            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -119,8 +120,8 @@ public class VideoResultActivity extends BaseActivity {
         values.put(MediaStore.MediaColumns.TITLE, file.getName());           //文件名
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());    //文件显示名称
         values.put(MediaStore.MediaColumns.DATE_TAKEN, nowTimeStamp);     //时间戳，请求为媒体文件提供的标准列之一
-        values.put(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis());  //最后一次修改时间
-        values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis());     //第一次添加时间
+        values.put(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis() / 1000);  //最后一次修改时间，秒
+        values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);     //第一次添加时间，秒
         if (!isAddToVideo) {
             values.put(MediaStore.Images.ImageColumns.ORIENTATION, 0);
         }

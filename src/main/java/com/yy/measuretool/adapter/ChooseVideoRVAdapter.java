@@ -44,10 +44,8 @@ public class ChooseVideoRVAdapter extends BaseQuickAdapter<VideoItem, ChooseVide
         NumberFormat nf = new DecimalFormat("00");
         long second = time % 60;
         long minute = time / 60;
-        // Under one minute cvItemSecond is not set and keeps its earlier text.
-        if (minute > 0) {
-            holder.cvItemSecond.setText(nf.format(minute));
-        }
+        // Set on every bind, "00" under one minute, so a recycled row drops its earlier minute.
+        holder.cvItemSecond.setText(nf.format(minute));
         holder.cvItemPoints.setText(nf.format(second));
         // The check overlay is always hidden in this list.
         holder.cvCheck.setVisibility(View.GONE);

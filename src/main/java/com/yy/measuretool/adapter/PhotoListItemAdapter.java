@@ -36,7 +36,7 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
     public boolean isCheckShow;
     public boolean allSelect;
     /**
-     * Changed only by the check-button click handler; setAllCheck and removals leave it as is.
+     * The number of true entries in checkList, kept by the check buttons, setAllCheck and removals.
      */
     private int selectCount;
     private CheckSelectStatusListener checkStatusListener;
@@ -149,6 +149,7 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
         // The file is deleted before the entry leaves both lists.
         FileUtils.deleteFile(data.get(pos).getPath());
         DbManager.getInstance().getDaoSession().getPhotoListItemEntityDao().delete(data.get(pos));
+        if (checkList.get(pos)) selectCount--;
         data.remove(pos);
         checkList.remove(pos);
         notifyDataSetChanged();
@@ -161,6 +162,7 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
         DbManager.getInstance().getDaoSession().getPhotoListItemEntityDao().deleteInTx(data);
         data.clear();
         checkList.clear();
+        selectCount = 0;
         notifyDataSetChanged();
     }
 
@@ -186,11 +188,8 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
             //从后往前删除,保证前面的下标不变
             for (int i = deleteItemIndex.size() - 1; i >= 0; i--) {
                 removeByPos(deleteItemIndex.get(i));
-                // With no listener set the loop stops after the first removal, so only the highest
-                // checked index goes.
-                if (checkStatusListener == null) return;
                 // Called once per removed item, e.g. 3 of 5 checked gives 3 calls.
-                checkStatusListener.onDeleteItem();
+                if (checkStatusListener != null) checkStatusListener.onDeleteItem();
             }
         }
     }
@@ -211,6 +210,7 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
         for (int i = 0; i < checkList.size(); i++) {
             checkList.set(i, isAll);
         }
+        selectCount = isAll ? checkList.size() : 0;
         notifyDataSetChanged();
     }
 

@@ -38,11 +38,13 @@ public class PrivateSpaceAdapter extends BaseQuickAdapter<PrivateSpaceEntity, Pr
         }
         holder.psItemName.setText(item.getAddress());
         // Rows whose address is not the chuangjianxinxiangce string show the menu and load the
-        // image from name again, replacing the placeholder when name is empty. The create tile
-        // hides the menu, which a recycled holder may still show.
+        // image from name again when there is one, so an empty name keeps the placeholder. The
+        // create tile hides the menu, which a recycled holder may still show.
         if (!UIUtils.getString(R.string.chuangjianxinxiangce).equals(item.getAddress())) {
             holder.psItemMenu.setVisibility(View.VISIBLE);
-            Glide.with(BaseApplication.getInstance()).load(item.getName()).into(holder.psItemImg);
+            if (!"".equals(item.getName())) {
+                Glide.with(BaseApplication.getInstance()).load(item.getName()).into(holder.psItemImg);
+            }
         } else {
             holder.psItemMenu.setVisibility(View.GONE);
         }

@@ -19,17 +19,20 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 public class ProductAdapter extends BaseQuickAdapter<MyWorkEntity, ProductAdapter.ProductAdHolder> {
 
     /**
-     * Applied to a millisecond count, so an hour or more wraps, e.g. 3725000 shows "02:05".
+     * Applied to a millisecond count in UTC, so no zone offset shifts it; an hour or more wraps,
+     * e.g. 3725000 shows "02:05".
      */
     private SimpleDateFormat mFormat = new SimpleDateFormat("mm:ss");
     private SimpleDateFormat mFormat2 = new SimpleDateFormat("yyyy-MM-dd");
 
     public ProductAdapter(@Nullable List<MyWorkEntity> data) {
         super(R.layout.item_product_rv, data);
+        mFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     private void setType(ProductAdHolder holder, MyWorkEntity item) {
@@ -56,8 +59,7 @@ public class ProductAdapter extends BaseQuickAdapter<MyWorkEntity, ProductAdapte
     }
 
     /**
-     * Prepares synchronously on the calling thread; an IOException is only logged and getDuration
-     * is still called.
+     * Prepares synchronously on the calling thread; a file that cannot be read gives 0.
      */
     public static int getRingDuring(String mUri) {
         MediaPlayer mediaPlayer = new MediaPlayer();
@@ -66,6 +68,8 @@ public class ProductAdapter extends BaseQuickAdapter<MyWorkEntity, ProductAdapte
             mediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            return 0;
         }
         int duration = mediaPlayer.getDuration();
         // The player is released before returning, so none stays open per row.

@@ -23,6 +23,12 @@ public class VideoPlayFragment extends Fragment {
     public int currentIndex = 0;
 
     public final void addFragments() {
+        // The child manager keeps its children when the view is recreated, and restores them when
+        // the fragment is recreated: those are used instead of adding new ones.
+        if (!getChildFragmentManager().getFragments().isEmpty()) {
+            fragments = getChildFragmentManager().getFragments();
+            return;
+        }
         fragments.add(new EncryptionFragment()); //加密
         fragments.add(new VideoReversFragment()); //视频反转
         getChildFragmentManager().beginTransaction()

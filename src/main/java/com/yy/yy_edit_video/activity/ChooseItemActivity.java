@@ -45,30 +45,34 @@ public class ChooseItemActivity extends BaseActivity {
         afu.setPresenter(presenter);
     }
 
-    public final boolean requestStoragePermission() {
-        final boolean[] isGranted = new boolean[1];
+    /**
+     * onGranted runs once the permissions are granted, which may be after the user answers.
+     */
+    public final void requestStoragePermission(Runnable onGranted) {
         new RxPermissions(this)
                 .request(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(aBoolean -> isGranted[0] = aBoolean);
-
-        return isGranted[0];
+                .subscribe(aBoolean -> {
+                    if (aBoolean) {
+                        onGranted.run();
+                    } else {
+                        showToast("未授予读写SD卡权限，请手动授权");
+                    }
+                });
     }
 
     public final void openVideoPicker(Set<MimeType> types, int maxSize) {
-        if (!requestStoragePermission()) {
-            showToast("未授予读写SD卡权限，请手动授权");
-            return;
-        }
-        // 视频选择器
-        SelectionCreator pickerFlag = Matisse.from(this)
-                .choose(types);
-        pickerFlag.countable(true);
-        pickerFlag.maxSelectable(maxSize);
-        pickerFlag.imageEngine(new GlideEngine());
-        // 666 must equal the request code that onActivityResult checks, or the picked video is
-        // ignored.
-        pickerFlag.forResult(666);
+        requestStoragePermission(() -> {
+            // 视频选择器
+            SelectionCreator pickerFlag = Matisse.from(this)
+                    .choose(types);
+            pickerFlag.countable(true);
+            pickerFlag.maxSelectable(maxSize);
+            pickerFlag.imageEngine(new GlideEngine());
+            // 666 must equal the request code that onActivityResult checks, or the picked video is
+            // ignored.
+            pickerFlag.forResult(666);
+        });
     }
 
     public class ChooseItemClickHandler {

@@ -145,6 +145,8 @@ public class ChooseReveresIntervalActivity extends BaseActivity {
             // computeScrollOffset).
             if (scrollX == -SIDE_PADDING) {
                 scrollPos = 0;
+                leftProgress = rangeSeekBar.getSelectedMinValue();
+                rightProgress = rangeSeekBar.getSelectedMaxValue();
             } else {
                 pausePlayback();
                 // Must come after pausePlayback, which clears isSeeking. Otherwise the seek below
@@ -245,7 +247,9 @@ public class ChooseReveresIntervalActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                Toast.makeText(ChooseReveresIntervalActivity.this, "视频文件异常，请重试", Toast.LENGTH_SHORT).show();
+                finish();
             }
 
             @Override
@@ -374,9 +378,13 @@ public class ChooseReveresIntervalActivity extends BaseActivity {
     }
 
     /**
-     * Runs each time the surface becomes available and creates a new player each time.
+     * Runs each time the surface becomes available and creates a new player each time, releasing
+     * the one before.
      */
     public final void prepareMediaPlayer(SurfaceTexture surfaceTexture) {
+        if (null != mediaPlayer) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(videoPath);
@@ -426,6 +434,11 @@ public class ChooseReveresIntervalActivity extends BaseActivity {
             startPlayback();
         } catch (Exception e) {
             e.printStackTrace();
+            // The video cannot be played, so there is nothing to pick an interval on.
+            mediaPlayer.release();
+            mediaPlayer = null;
+            Toast.makeText(ChooseReveresIntervalActivity.this, "视频文件异常，请重试", Toast.LENGTH_SHORT).show();
+            finish();
         }
     }
 
@@ -489,7 +502,7 @@ public class ChooseReveresIntervalActivity extends BaseActivity {
                     Log.d(TAG, "-----ACTION_UP--leftProgress--->>>>>>" + leftProgress);
                     isSeeking = false;
                     mediaPlayer.seekTo((int) leftProgress);
-                    binding.shootTipText.setText(String.format(getString(R.string.jianji), (rightProgress - leftProgress) / 1000));
+                    binding.shootTipText.setText(String.format(getString(R.string.jianji) + " %d s", (rightProgress - leftProgress) / 1000));
                     break;
                 default:
                     break;
@@ -663,8 +676,9 @@ public class ChooseReveresIntervalActivity extends BaseActivity {
         values.put(MediaStore.MediaColumns.TITLE, infile.getName());
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, infile.getName());
         values.put(MediaStore.MediaColumns.DATE_TAKEN, time);
-        values.put(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis());
-        values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis());
+        // These two columns are in seconds.
+        values.put(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis() / 1000);
+        values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
         if (!isVideo) {
             // Orientation is written only for images.
             values.put(MediaStore.Images.ImageColumns.ORIENTATION, 0);

@@ -70,15 +70,21 @@ public class DubbingActivity extends BaseActivity {
     @SuppressLint("HandlerLeak")
     public final ExtractFrameHandler handler = new ExtractFrameHandler(this);
 
-    public final boolean requestPermissions() {
-        final boolean[] isGranted = new boolean[1];
+    /**
+     * onGranted runs once the permissions are granted, which may be after the user answers.
+     */
+    public final void requestPermissions(Runnable onGranted) {
         new RxPermissions(this)
                 .request(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.RECORD_AUDIO)
-                .subscribe(aBoolean -> isGranted[0] = aBoolean);
-
-        return isGranted[0];
+                .subscribe(aBoolean -> {
+                    if (aBoolean) {
+                        onGranted.run();
+                    } else {
+                        showToast(getString(R.string.qingshouquan));
+                    }
+                });
     }
 
     @Override
@@ -93,19 +99,29 @@ public class DubbingActivity extends BaseActivity {
 
         // Without the permissions nothing is loaded, the video view is never prepared, and
         // recording stays blocked.
-        if (!requestPermissions()) {
-            showToast(getString(R.string.qingshouquan));
-            return;
+        requestPermissions(() -> {
+            extractVideoInfo();
+
+            MediaController mc = new MediaController(this);
+            mc.setMediaPlayer(afu.videoView);
+            afu.videoView.setMediaController(mc);
+            afu.videoView.setVideoURI(Uri.parse(videoPath));
+            afu.videoView.setOnPreparedListener(this::onPlayerPrepared);
+            afu.videoView.setOnCompletionListener(this::onPlaybackCompleted);
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        // A recording still running is stopped, so the microphone is freed, and so is the frame
+        // extraction.
+        if (mediaRecorder != null) {
+            stopRecording();
         }
-
-        extractVideoInfo();
-
-        MediaController mc = new MediaController(this);
-        mc.setMediaPlayer(afu.videoView);
-        afu.videoView.setMediaController(mc);
-        afu.videoView.setVideoURI(Uri.parse(videoPath));
-        afu.videoView.setOnPreparedListener(this::onPlayerPrepared);
-        afu.videoView.setOnCompletionListener(this::onPlaybackCompleted);
+        if (extractFrameWorkThread != null) {
+            extractFrameWorkThread.stopExtract();
+        }
+        super.onDestroy();
     }
 
     @SuppressLint("CheckResult")
@@ -124,7 +140,9 @@ public class DubbingActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        e.printStackTrace();
+                        showToast("视频文件异常，请重试");
+                        finish();
                     }
 
                     @Override
@@ -223,6 +241,12 @@ public class DubbingActivity extends BaseActivity {
                 afu.recordButton.setVisibility(View.GONE);
             } catch (IOException e) {
                 e.printStackTrace();
+                // Nothing is recorded: the video stops and no voice file is left to mix.
+                mediaPlayer.pause();
+                mediaRecorder.release();
+                mediaRecorder = null;
+                voiceFile = null;
+                showToast(getString(R.string.peiyinshibai));
             }
 
         }
@@ -237,11 +261,15 @@ public class DubbingActivity extends BaseActivity {
      * The end of playback ends the recording, so the dub is as long as the video.
      */
     private void onPlaybackCompleted(MediaPlayer mp) {
+        // Played through without a recording: there is nothing to mix.
+        if (getVoiceFile() == null) {
+            return;
+        }
         afu.loadingLayout.setVisibility(View.VISIBLE);
         recordedPath = stopRecording();
         // strip the original audio before mixing in the recording
         File p = Environment.getExternalStorageState().equals(
-                Environment.MEDIA_MOUNTED) ? Environment.getExternalStorageDirectory() : Environment.getDataDirectory().getParentFile();
+                Environment.MEDIA_MOUNTED) ? Environment.getExternalStorageDirectory() : getFilesDir();
         String path = p.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".mp4";
         // The returned command is kept in voicePaths and run by mixDubbing.
         voicePaths = FFmpegUtil.removeVoice(videoPath, path);
@@ -266,7 +294,7 @@ public class DubbingActivity extends BaseActivity {
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + _p));
                 DubbingActivity.this.sendBroadcast(intent);
                 // dubbing
-                File p = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ? Environment.getExternalStorageDirectory() : Environment.getDataDirectory().getParentFile();
+                File p = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ? Environment.getExternalStorageDirectory() : getFilesDir();
                 String path = p.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".mp4";
                 // voicePaths is replaced here and navigateToResult executes the replaced command,
                 // so this assignment must come first.
@@ -316,6 +344,7 @@ public class DubbingActivity extends BaseActivity {
 
             @Override
             public void onFailure(String s) {
+                afu.loadingLayout.setVisibility(View.GONE);
                 showToast(getString(R.string.peiyinshibai));
             }
         });
@@ -326,8 +355,14 @@ public class DubbingActivity extends BaseActivity {
      * @return voice file's absoluted path
      */
     public final String stopRecording() {
+        // Stopping finishes the MPEG-4 file; it throws when nothing has been recorded yet.
         // Releasing and nulling the recorder allows a later startRecording to create a new one.
         if (mediaRecorder != null) {
+            try {
+                mediaRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             mediaRecorder.release();
             mediaRecorder = null;
         }

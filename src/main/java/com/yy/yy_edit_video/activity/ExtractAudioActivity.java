@@ -168,7 +168,9 @@ public class ExtractAudioActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        e.printStackTrace();
+                        Toast.makeText(ExtractAudioActivity.this, "视频文件异常，请重试", Toast.LENGTH_SHORT).show();
+                        finish();
                     }
 
                     @Override
@@ -333,6 +335,10 @@ public class ExtractAudioActivity extends BaseActivity {
             startPlayback();
         } catch (Exception e) {
             e.printStackTrace();
+            // No preview then; the export still works from the file.
+            mediaPlayer.release();
+            mediaPlayer = null;
+            Toast.makeText(ExtractAudioActivity.this, "视频文件异常，请重试", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -377,7 +383,7 @@ public class ExtractAudioActivity extends BaseActivity {
         // within the same second share a name.
         String outPutFile = saveDir + time + "." + formatAdapter.getItem(formatAdapter.getSelectedIndex());
 
-        File saveDirFile = new File(saveDir + time);
+        File saveDirFile = new File(saveDir);
         if (!saveDirFile.exists()) {
             LogUtils.debug("创建目录了");
             saveDirFile.mkdirs();
@@ -418,6 +424,11 @@ public class ExtractAudioActivity extends BaseActivity {
                 LogUtils.debug("失败了-----------" + message);
                 Toast.makeText(ExtractAudioActivity.this, "失败", Toast.LENGTH_SHORT).show();
                 LoadingDialog.dismiss();
+                // Back to the screen as it was before Done: uncovered and playing again.
+                binding.loadingLayout.setVisibility(View.GONE);
+                if (mediaPlayer != null) {
+                    mediaPlayer.seekTo((int) startPosition);
+                }
             }
 
         });

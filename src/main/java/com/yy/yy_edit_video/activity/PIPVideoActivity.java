@@ -244,12 +244,12 @@ public class PIPVideoActivity extends BaseActivity {
                 binding.progressBar.setVisibility(View.VISIBLE);
 
                 // Output goes to the external storage root when it is mounted, otherwise to the
-                // parent of the data directory.
+                // app's own files directory.
                 final File file;
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                     file = Environment.getExternalStorageDirectory();
                 } else {
-                    file = Environment.getDataDirectory().getParentFile();
+                    file = getFilesDir();
                 }
                 // Named by the current time in ms, giving a name such as 1234567890123.mp4.
                 String path = file.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".mp4";
@@ -300,6 +300,11 @@ public class PIPVideoActivity extends BaseActivity {
                             builder.run();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            runOnUiThread(() -> {
+                                binding.progressBar.setVisibility(View.GONE);
+                                binding.loadingLayout.setVisibility(View.GONE);
+                                showToast("视频变速失败");
+                            });
                         }
                     }
                 });

@@ -115,8 +115,8 @@ public class PickVideoShiftActivity extends BaseActivity {
                     binding.videoView.seekTo((int) leftValue);
                     binding.videoView.start();
                     // Dividing ms by 1000 gives whole seconds, so 65400 becomes 65.
-                    binding.endTimeText.setText(VideoUtil.convertSecondsToTime(rangeSeekBar.getSelectedMinValue() / 1000));
-                    binding.startTimeText.setText(VideoUtil.convertSecondsToTime(rangeSeekBar.getSelectedMaxValue() / 1000));
+                    binding.startTimeText.setText(VideoUtil.convertSecondsToTime(rangeSeekBar.getSelectedMinValue() / 1000));
+                    binding.endTimeText.setText(VideoUtil.convertSecondsToTime(rangeSeekBar.getSelectedMaxValue() / 1000));
                     break;
                 }
             }

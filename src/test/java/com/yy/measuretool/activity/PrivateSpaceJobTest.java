@@ -1,5 +1,6 @@
 package com.yy.measuretool.activity;
 
+import static com.yy.yy_edit_video.VideoTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,6 +17,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,7 +68,7 @@ public class PrivateSpaceJobTest {
     }
 
     @Test
-    public void passwordAlbumsAndPictures() throws IOException {
+    public void passwordAlbumsAndPictures() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.binding.playTab);
         EncryptionFragment encryption = (EncryptionFragment) ((VideoPlayFragment) main.fragments[1]).fragments.get(0);
@@ -98,7 +100,12 @@ public class PrivateSpaceJobTest {
         // Albums: create Trip; an empty name and a second Trip are refused; rename to Travel.
         PrivateSpaceActivity space = Robolectric.buildActivity(PrivateSpaceActivity.class, spaceIntent).setup().get();
         assertEquals(1, space.adapter.getData().size());
+        click(space.findViewById(R.id.ps_add_iv)); // no album to add to yet
+        assertEquals(space.getString(R.string.qingxinachuangjianxiangce), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
         createAlbum(space, "Trip");
+        ImageView cover = item(space.psRlv, 0).findViewById(R.id.ps_item_img); // a new album shows the placeholder
+        waitFor(() -> cover.getDrawable() != null);
         createAlbum(space, "");
         assertEquals(space.getString(R.string.xiangcemingbunengweikong), ShadowToast.getTextOfLatestToast());
         createAlbum(space, "Trip");

@@ -10,7 +10,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 
 import app.common.base.utils.DbManager;
@@ -31,9 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 
 /** The rules the private space rests on: password entry, album names, album contents. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +128,65 @@ public class PrivateSpaceRulesTest {
     }
 
     @Test
+    public void selectAllCountsForTheCheckButtonsAndDeletingEndsEditMode() {
+        PrivateSpaceEntity trip = album("Trip");
+        for (int i = 1; i <= 4; i++) {
+            photos.insert(new PhotoListItemEntity(null, trip.getId(), false, "/x/" + i + ".jpg"));
+        }
+        PhotoListActivity list = openAlbum(trip);
+        click(list.psEditTv);
+        click(list.findViewById(R.id.pl_all_check_ll));
+        click(item(list.plRcv, 0).findViewById(R.id.pl_rv_check));
+        assertEquals(R.mipmap.check_n, shadowOf(list.plAllCheck.getBackground()).getCreatedFromResId());
+        click(item(list.plRcv, 0).findViewById(R.id.pl_rv_check));
+        assertEquals(R.mipmap.check_s, shadowOf(list.plAllCheck.getBackground()).getCreatedFromResId());
+
+        click(list.findViewById(R.id.pl_all_check_ll));
+        click(item(list.plRcv, 0).findViewById(R.id.pl_rv_check));
+        click(list.findViewById(R.id.pl_delete));
+        click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dia_deleteaffirm));
+        assertEquals(3, photos.loadAll().size());
+        click(list.psEditTv);
+        assertEquals(View.VISIBLE, list.plBottomRl.getVisibility());
+
+        // Two of three checked go, with no one listening too.
+        list.adapter.setCheckStatusListener(null);
+        click(item(list.plRcv, 0).findViewById(R.id.pl_rv_check));
+        click(item(list.plRcv, 1).findViewById(R.id.pl_rv_check));
+        list.adapter.deleteBtn();
+        assertEquals(1, photos.loadAll().size());
+        assertEquals(1, list.plRcv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPickedVideoKeepsItsThumbnailInTheAlbumAndOneWithoutAFrameIsLeftOut() throws Exception {
+        PrivateSpaceEntity trip = album("Trip");
+        PhotoListActivity list = openAlbum(trip);
+        File folder = new File(list.currentDirPath);
+        File cache = RuntimeEnvironment.getApplication().getCacheDir();
+        File bad = new File(cache, "bad.mp4"), good = new File(cache, "good.mp4"), picture = new File(cache, "a.jpg");
+        ClipData picked = ClipData.newRawUri("", Uri.fromFile(bad));
+        for (File file : new File[]{bad, good, picture}) {
+            Files.write(file.toPath(), file.getName().getBytes());
+            if (file != bad) {
+                picked.addItem(new ClipData.Item(Uri.fromFile(file)));
+            }
+        }
+        ShadowMediaMetadataRetriever.addFrame(good.getPath(), 1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent result = new Intent();
+        result.setClipData(picked);
+        click(list.findViewById(R.id.pl_add));
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+
+        assertEquals(2, photos.loadAll().size());
+        assertFalse(new File(folder, "bad.mp4").exists());
+        assertTrue(new File(folder, "good.mp4").isFile() && new File(folder, "a.jpg").isFile());
+        assertEquals(1, folder.list((dir, name) -> name.endsWith(".jpeg")).length);
+    }
+
+    @Test
     public void lookScreenClosesWithoutAnItemAndPlaysAVideoItem() {
         assertTrue(Robolectric.buildActivity(LookVideoAndImageActivity.class).setup().get().isFinishing());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LookVideoAndImageActivity.class)
@@ -139,8 +203,10 @@ public class PrivateSpaceRulesTest {
     }
 
     PhotoListActivity openAlbum(PrivateSpaceEntity album) {
+        File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), album.getAddress());
+        folder.mkdirs();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoListActivity.class)
-                .putExtra("PRIVATE_SPACE_ID", album).putExtra("currentDirPathKey", "/x/" + album.getAddress());
+                .putExtra("PRIVATE_SPACE_ID", album).putExtra("currentDirPathKey", folder.getPath());
         return Robolectric.buildActivity(PhotoListActivity.class, intent).setup().get();
     }
 }

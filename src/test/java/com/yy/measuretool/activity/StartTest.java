@@ -1,6 +1,7 @@
 package com.yy.measuretool.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.yy.measuretool.fragment.MineFragment;
 import com.yy.measuretool.fragment.VideoOperatFragment;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,6 +62,18 @@ public class StartTest {
         // Signed in now: the launcher goes straight to the main screen.
         Robolectric.buildActivity(MtLauncherActivity.class).setup();
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void playTabKeepsItsTwoSubTabsWhenRecreated() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new VideoPlayFragment()).commitNow();
+        host.recreate();
+        VideoPlayFragment play = (VideoPlayFragment) host.get().getSupportFragmentManager().getFragments().get(0);
+        assertEquals(play.getChildFragmentManager().getFragments(), play.fragments);
+        assertEquals(2, play.fragments.size());
+        assertTrue(play.fragments.get(0).isVisible());
+        assertFalse(play.fragments.get(1).isVisible());
     }
 
     private static void collectTexts(View view, List<String> texts) {

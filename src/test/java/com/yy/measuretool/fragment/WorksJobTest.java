@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.IOException;
+import java.util.TimeZone;
+
 import com.cgvfd.binatvideo.R;
 import com.videoapp.common.record.WorkRecordUtil;
 import com.yy.base.entity.MyWorkEntity;
@@ -21,6 +24,7 @@ import com.yy.measuretool.activity.AudioPlayActivity;
 import com.yy.measuretool.activity.MainActivity;
 import com.yy.measuretool.activity.WorkDetailActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,12 +47,20 @@ public class WorksJobTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
     @Test
     public void listsOpensRefreshesAndDeletes() {
         Application app = RuntimeEnvironment.getApplication();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata")); // +05:30 shifts no length
         media("/sdcard/d.mp4");
         media("/sdcard/a.m4a");
-        media("/sdcard/r.mp4");
+        ShadowMediaPlayer.addException(DataSource.toDataSource("/sdcard/r.mp4"), new IOException("gone"));
         WorkRecordUtil.saveRecord("/sdcard/d.mp4", 2);
         SpUtils.addRecord("/sdcard/a.m4a", 1);
 
@@ -87,6 +99,7 @@ public class WorksJobTest {
         works.binding.refreshLayout.beginRefreshing();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, works.adapter.getData().size());
+        assertEquals("时长:00:00", ((TextView) row(list, 0).findViewById(R.id.ipr_time)).getText().toString()); // its file is gone
 
         // Deleting a draft removes it from the stored drafts only.
         works.binding.getRoot().findViewById(R.id.mDraftRb).performClick();
