@@ -67,7 +67,7 @@ public class EditingRulesTest {
         assertFalse(choose.isFinishing());
 
         // A recycled row drops the minute of a longer video.
-        ChooseVideoRVAdapter.CVRVAdapter row = (ChooseVideoRVAdapter.CVRVAdapter) choose.cvRv.findViewHolderForAdapterPosition(0);
+        ChooseVideoRVAdapter.CVRVHolder row = (ChooseVideoRVAdapter.CVRVHolder) choose.cvRv.findViewHolderForAdapterPosition(0);
         choose.adapter.convert(row, new VideoItem("long.mp4", 65000, 0, "long.mp4"));
         assertEquals("01", row.cvItemSecond.getText().toString());
         choose.adapter.convert(row, choose.adapter.getItem(0));

@@ -128,7 +128,7 @@ public class AudioPlayActivity extends BaseActivity {
 
     public void saveToGallery(Context context, boolean isVideo, File file, long updateModify) {
         SpUtils.addRecord(content, 1);
-        ContentResolver localContentResolver = context.getContentResolver();
+        ContentResolver resolver = context.getContentResolver();
         long dateTaken;
         // 0 means "use the current time".
         if (updateModify == 0) {
@@ -137,10 +137,10 @@ public class AudioPlayActivity extends BaseActivity {
             dateTaken = updateModify;
         }
 
-        ContentValues localContentValues = getVideoContentValues(file.getName(), file.getAbsolutePath(), file.length(), dateTaken, isVideo);
+        ContentValues values = getVideoContentValues(file.getName(), file.getAbsolutePath(), file.length(), dateTaken, isVideo);
 
         if (!isVideo) {
-            localContentValues.put(MediaStore.Images.Media.ORIENTATION, 0);
+            values.put(MediaStore.Images.Media.ORIENTATION, 0);
         }
 
 
@@ -151,24 +151,24 @@ public class AudioPlayActivity extends BaseActivity {
             videoTable = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         }
 
-        localContentResolver.insert(videoTable, localContentValues);
+        resolver.insert(videoTable, values);
         Toast.makeText(this, "保存成功，请至手机内部存储FunVdieo_Video中查看", Toast.LENGTH_LONG).show();
         finish();
     }
 
     private ContentValues getVideoContentValues(String name, String path, long size, long dateTaken, boolean isVideo) {
-        ContentValues localContentValues = new ContentValues();
-        localContentValues.put(MediaStore.Video.Media.TITLE, name);
-        localContentValues.put(MediaStore.Video.Media.DISPLAY_NAME, name);
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Video.Media.TITLE, name);
+        values.put(MediaStore.Video.Media.DISPLAY_NAME, name);
         // Raw MediaStore column names. dateTaken is used only for "datetaken", while the modified
         // and added columns always use the current time, in seconds.
-        localContentValues.put("datetaken", dateTaken);
-        localContentValues.put("date_modified", System.currentTimeMillis() / 1000);
-        localContentValues.put("date_added", System.currentTimeMillis() / 1000);
-        localContentValues.put("_data", path);
-        localContentValues.put("_size", size);
-        localContentValues.put("mime_type", isVideo ? getMimeType(path) : "image/jpeg");
-        return localContentValues;
+        values.put("datetaken", dateTaken);
+        values.put("date_modified", System.currentTimeMillis() / 1000);
+        values.put("date_added", System.currentTimeMillis() / 1000);
+        values.put("_data", path);
+        values.put("_size", size);
+        values.put("mime_type", isVideo ? getMimeType(path) : "image/jpeg");
+        return values;
     }
 
     public final void exitWithConfirm() {

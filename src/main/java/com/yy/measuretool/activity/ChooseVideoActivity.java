@@ -108,8 +108,8 @@ public class ChooseVideoActivity extends BaseActivity {
                     adapter = new ChooseVideoRVAdapter(videoList);
                     adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                         @Override
-                        public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
-                            selectedItem = (VideoItem) baseQuickAdapter.getItem(i);
+                        public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
+                            selectedItem = (VideoItem) baseQuickAdapter.getItem(position);
                             // Hide the previous check overlay first. getViewByPosition gives null
                             // when that row is not currently bound.
                             if (selectedPosition != -1) {
@@ -118,9 +118,9 @@ public class ChooseVideoActivity extends BaseActivity {
                                     previousCheck.setVisibility(View.GONE);
                                 }
                             }
-                            selectedPosition = i;
-                            FrameLayout frameLayout = (FrameLayout) baseQuickAdapter.getViewByPosition(i, R.id.cv_rv_check);
-                            frameLayout.setVisibility(View.VISIBLE);
+                            selectedPosition = position;
+                            FrameLayout check = (FrameLayout) baseQuickAdapter.getViewByPosition(position, R.id.cv_rv_check);
+                            check.setVisibility(View.VISIBLE);
                             // The preview player stays hidden until the first pick, then plays the
                             // chosen file.
                             cvVideo.setVisibility(View.VISIBLE);
@@ -182,7 +182,7 @@ public class ChooseVideoActivity extends BaseActivity {
         cvRv.setLayoutManager(layoutManager);
         cvRv.addItemDecoration(new SpacesItemDecoration(10, 10));
 
-        Jzvd.setVideoImageDisplayType(1);
+        Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_PARENT);
 
         //因为recycler的滚动会复用
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -230,7 +230,7 @@ public class ChooseVideoActivity extends BaseActivity {
      * one arrives.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void isSaveVideo(RefreshEvent entityChange) {
+    public void onSaveVideo(RefreshEvent event) {
 
         loadVideosFromMediaStore();
 

@@ -86,8 +86,8 @@ public class InputPassActivity extends BaseActivity implements KeyboardView.Pass
         // the private space.
         if (!"".equals(storedPassword)) {
 
-            String data1 = PasswordCodec.decode(storedPassword);
-            if (("" + password).equals(data1)) {
+            String savedPassword = PasswordCodec.decode(storedPassword);
+            if (("" + password).equals(savedPassword)) {
 
                 ARouter.getInstance().build("/df/PRIVATE_SPACE").navigation();
                 finish();

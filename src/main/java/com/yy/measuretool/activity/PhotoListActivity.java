@@ -3,6 +3,7 @@ package com.yy.measuretool.activity;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -188,9 +189,9 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
         //照片
         photoListItemDao = DbManager.getInstance().getDaoSession().getPhotoListItemEntityDao();
         // Only rows whose PseId matches the current privateSpace id are listed.
-        QueryBuilder photoListbuilder = photoListItemDao.queryBuilder();
-        photoListbuilder.where(PhotoListItemEntityDao.Properties.PseId.eq(privateSpace.getId()));
-        List<PhotoListItemEntity> photoListItemEntities = photoListbuilder.list();
+        QueryBuilder<PhotoListItemEntity> photoQuery = photoListItemDao.queryBuilder();
+        photoQuery.where(PhotoListItemEntityDao.Properties.PseId.eq(privateSpace.getId()));
+        List<PhotoListItemEntity> photoListItemEntities = photoQuery.list();
 
         // A null or empty result hides the edit button, since there is nothing to edit. Adding a
         // photo in onActivityResult shows it again.
@@ -221,8 +222,8 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
      * through the header button.
      */
     @Override
-    public void onCheckAllSelect(boolean allSlectStatus) {
-        if (allSlectStatus) {
+    public void onCheckAllSelect(boolean allSelected) {
+        if (allSelected) {
             plAllCheck.setBackgroundResource(R.mipmap.check_s);
         } else {
             plAllCheck.setBackgroundResource(R.mipmap.check_n);
@@ -273,7 +274,7 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
         // FileProvider authority declared for the app, or capture cannot hand out a file URI.
         selector.captureStrategy(new CaptureStrategy(true, BaseApplication.getInstance().getPackageName() + ".file_provider"));
         selector.maxSelectable(9);
-        selector.restrictOrientation(1);
+        selector.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         selector.thumbnailScale(0.85f);
         selector.imageEngine(new GlideEngine());
         selector.setOnSelectedListener((uriList, pathList) -> {
@@ -297,33 +298,33 @@ public class PhotoListActivity extends BaseActivity implements PhotoListItemAdap
         // Request code 1 is the one the picker is launched with in openPhotoPicker. Results with a
         // cancelled code are ignored.
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            List<String> mSelected = Matisse.obtainPathResult(data);
-            if (mSelected == null || mSelected.size() == 0) {
+            List<String> selectedPaths = Matisse.obtainPathResult(data);
+            if (selectedPaths == null || selectedPaths.size() == 0) {
                 return;
             }
             // Each picked file is copied into currentDirPath under its own file name.
-            for (String item : mSelected) {
+            for (String item : selectedPaths) {
                 //数据库保存
                 PhotoListItemEntity itemEntity = new PhotoListItemEntity();
                 itemEntity.setGroupId(privateSpace.getId());
                 //复制过来的文件
-                File responceFile = new File(item);
-                File saveFile = new File(currentDirPath, responceFile.getName());
+                File pickedFile = new File(item);
+                File saveFile = new File(currentDirPath, pickedFile.getName());
 
-                FileUtils.copyFile(responceFile.getAbsolutePath(), saveFile.getAbsolutePath());
+                FileUtils.copyFile(pickedFile.getAbsolutePath(), saveFile.getAbsolutePath());
 
                 //文件后续- 缩略图
-                if (responceFile.getName().endsWith(".mp4")) {
-                    Bitmap bitmap = FileUtils.getVideoThumbnail(responceFile.getAbsolutePath());
+                if (pickedFile.getName().endsWith(".mp4")) {
+                    Bitmap bitmap = FileUtils.getVideoThumbnail(pickedFile.getAbsolutePath());
                     if (bitmap == null) {
                         // The video is refused: its copy goes and the other picked files go on.
                         showToast("视频文件异常，请重试");
                         FileUtils.deleteFile(saveFile.getAbsolutePath());
                         continue;
                     }
-                    String absolutePath = currentDirPath + File.separator + System.currentTimeMillis() + ".jpeg";
-                    saveBitmap(absolutePath, bitmap);
-                    itemEntity.setPath(absolutePath);
+                    String thumbnailPath = currentDirPath + File.separator + System.currentTimeMillis() + ".jpeg";
+                    saveBitmap(thumbnailPath, bitmap);
+                    itemEntity.setPath(thumbnailPath);
                     // selected is true only for entries that went through the video branch.
                     itemEntity.setSelected(true);
                 } else {

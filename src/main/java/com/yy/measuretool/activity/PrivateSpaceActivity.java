@@ -4,10 +4,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.annotation.NonNull;
@@ -115,8 +117,8 @@ public class PrivateSpaceActivity extends BaseActivity {
     }
 
     // 回调处理
-    private void onPermissionResult(Boolean aBoolean) {
-        if (aBoolean) {
+    private void onPermissionResult(Boolean granted) {
+        if (granted) {
             openPicker();
         } else {
             showToast(getString(R.string.qingyunxufangwenwaibuchucun));
@@ -133,7 +135,7 @@ public class PrivateSpaceActivity extends BaseActivity {
         // FileProvider authority the app declares.
         selection.captureStrategy(new CaptureStrategy(true, BaseApplication.getInstance().getPackageName() + ".file_provider"));
         selection.maxSelectable(9);
-        selection.restrictOrientation(1);
+        selection.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         selection.thumbnailScale(0.85f);
         selection.imageEngine(new GlideEngine());
         selection.setOnSelectedListener((uriList, pathList) -> {
@@ -142,7 +144,7 @@ public class PrivateSpaceActivity extends BaseActivity {
         selection.showSingleMediaType(true);
         selection.originalEnable(true);
         selection.maxOriginalSize(10);
-        selection.setOnCheckedListener(filterResult -> {
+        selection.setOnCheckedListener(isOriginal -> {
 
         });
         selection.forResult(1);
@@ -229,8 +231,7 @@ public class PrivateSpaceActivity extends BaseActivity {
         Window dialogWindow = dialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM); // 显示在底部
         dialogWindow.setWindowAnimations(R.style.filterBottomDialogStyle);  // 动画
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the height fits the content.
-        dialogWindow.setLayout(-1, -2); // 填充宽度
+        dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT); // 填充宽度
         dialog.show();
 
         // 重命名
@@ -243,12 +244,12 @@ public class PrivateSpaceActivity extends BaseActivity {
                     }
 
                     public final void openRenameDialog() {
-                        BottomDialog dia = new BottomDialog(PrivateSpaceActivity.this);
-                        dia.titleTv.setText(R.string.chouxinmingming);
-                        dia.setActionListener(new BottomDialog.OnActionListener() {
+                        BottomDialog renameDialog = new BottomDialog(PrivateSpaceActivity.this);
+                        renameDialog.titleTv.setText(R.string.chouxinmingming);
+                        renameDialog.setActionListener(new BottomDialog.OnActionListener() {
                             @Override
                             public void onAction(int event) {
-                                String newName = dia.etPhotoName.getText().toString();
+                                String newName = renameDialog.etPhotoName.getText().toString();
                                 // 检查有没有同名目录
                                 QueryBuilder<PrivateSpaceEntity> qb = entityDao.queryBuilder();
                                 qb.where(PrivateSpaceEntityDao.Properties.SpaceName.eq(newName));
@@ -276,7 +277,7 @@ public class PrivateSpaceActivity extends BaseActivity {
                                 adapter.notifyDataSetChanged();
                             }
                         });
-                        dia.show();
+                        renameDialog.show();
                     }
                 });
 

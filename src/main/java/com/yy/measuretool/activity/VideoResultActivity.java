@@ -85,8 +85,8 @@ public class VideoResultActivity extends BaseActivity {
      * Matches by file ending, case-insensitive. Anything but 3gp maps to video/mp4, e.g.
      * "clip.MOV" gives "video/mp4".
      */
-    public static String getMimeType(String imagePath) {
-        String lowerPath = imagePath.toLowerCase();
+    public static String getMimeType(String videoPath) {
+        String lowerPath = videoPath.toLowerCase();
         if (lowerPath.endsWith("mp4") || lowerPath.endsWith("mpeg4")) {
             return "video/mp4";
         } else if (lowerPath.endsWith("3gp")) {

@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Grid of VideoItem entries showing a thumbnail and the duration split into minutes and seconds.
  */
-public class ChooseVideoRVAdapter extends BaseQuickAdapter<VideoItem, ChooseVideoRVAdapter.CVRVAdapter> {
+public class ChooseVideoRVAdapter extends BaseQuickAdapter<VideoItem, ChooseVideoRVAdapter.CVRVHolder> {
 
     public ChooseVideoRVAdapter(@Nullable List<VideoItem> data) {
         super(R.layout.item_cv_rv, data);
@@ -35,23 +35,23 @@ public class ChooseVideoRVAdapter extends BaseQuickAdapter<VideoItem, ChooseVide
     }
 
     @Override
-    public void convert(@NonNull ChooseVideoRVAdapter.CVRVAdapter holder, VideoItem item) {
+    public void convert(@NonNull ChooseVideoRVAdapter.CVRVHolder holder, VideoItem item) {
         Glide.with(BaseApplication.getInstance()).load(item.getVideoPath()).into(holder.cvRvImg);
         // Integer division drops the remainder, e.g. 125400 gives 125, so minute 2 and second 5,
         // shown as "02" and "05".
         long time = item.getDuration() / 1000;
         //分秒格式
-        NumberFormat nf = new DecimalFormat("00");
+        NumberFormat twoDigits = new DecimalFormat("00");
         long second = time % 60;
         long minute = time / 60;
         // Set on every bind, "00" under one minute, so a recycled row drops its earlier minute.
-        holder.cvItemSecond.setText(nf.format(minute));
-        holder.cvItemPoints.setText(nf.format(second));
+        holder.cvItemSecond.setText(twoDigits.format(minute));
+        holder.cvItemPoints.setText(twoDigits.format(second));
         // The check overlay is always hidden in this list.
         holder.cvCheck.setVisibility(View.GONE);
     }
 
-    public class CVRVAdapter extends BaseViewHolder {
+    public class CVRVHolder extends BaseViewHolder {
 
         @BindView(R.id.cv_rv_img)
         public ImageView cvRvImg;
@@ -64,7 +64,7 @@ public class ChooseVideoRVAdapter extends BaseQuickAdapter<VideoItem, ChooseVide
         @BindView(R.id.cv_item)
         public CardView cvItem;
 
-        public CVRVAdapter(View view) {
+        public CVRVHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
         }

@@ -139,7 +139,7 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
      */
     public void setData(List<PhotoListItemEntity> viewData) {
         data.addAll(viewData);
-        for (PhotoListItemEntity i : viewData) {
+        for (PhotoListItemEntity entity : viewData) {
             checkList.add(false);
         }
         notifyDataSetChanged();
@@ -240,7 +240,7 @@ public class PhotoListItemAdapter extends RecyclerView.Adapter<PhotoListItemAdap
 
     public interface CheckSelectStatusListener {
 
-        void onCheckAllSelect(boolean isSelect);
+        void onCheckAllSelect(boolean allSelected);
 
         void onDeleteItem();
     }

@@ -27,12 +27,12 @@ public class ProductAdapter extends BaseQuickAdapter<MyWorkEntity, ProductAdapte
      * Applied to a millisecond count in UTC, so no zone offset shifts it; an hour or more wraps,
      * e.g. 3725000 shows "02:05".
      */
-    private SimpleDateFormat mFormat = new SimpleDateFormat("mm:ss");
-    private SimpleDateFormat mFormat2 = new SimpleDateFormat("yyyy-MM-dd");
+    private SimpleDateFormat durationFormat = new SimpleDateFormat("mm:ss");
+    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
     public ProductAdapter(@Nullable List<MyWorkEntity> data) {
         super(R.layout.item_product_rv, data);
-        mFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        durationFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     private void setType(ProductAdHolder holder, MyWorkEntity item) {
@@ -61,10 +61,10 @@ public class ProductAdapter extends BaseQuickAdapter<MyWorkEntity, ProductAdapte
     /**
      * Prepares synchronously on the calling thread; a file that cannot be read gives 0.
      */
-    public static int getRingDuring(String mUri) {
+    public static int getRingDuration(String path) {
         MediaPlayer mediaPlayer = new MediaPlayer();
         try {
-            mediaPlayer.setDataSource(mUri);
+            mediaPlayer.setDataSource(path);
             mediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
@@ -82,7 +82,7 @@ public class ProductAdapter extends BaseQuickAdapter<MyWorkEntity, ProductAdapte
     @Override
     public void convert(ProductAdHolder holder, MyWorkEntity item) {
         setType(holder, item);
-        holder.date.setText("日期: " + mFormat2.format(new Date(item.getTime())));
+        holder.date.setText("日期: " + dateFormat.format(new Date(item.getTime())));
         // Type 1 shows a fixed music icon instead of loading imgContent.
         if (item.getType() == 1) {
             holder.setImageResource(R.id.ipr_img, R.mipmap.icon_music);
@@ -90,7 +90,7 @@ public class ProductAdapter extends BaseQuickAdapter<MyWorkEntity, ProductAdapte
             Glide.with(getContext()).load(item.getImgContent()).into(holder.img);
         }
         // Opens imgContent as media on every bind to read its length.
-        holder.time.setText("时长:" + mFormat.format(getRingDuring(item.getImgContent())));
+        holder.time.setText("时长:" + durationFormat.format(getRingDuration(item.getImgContent())));
     }
 
     public class ProductAdHolder extends BaseViewHolder {

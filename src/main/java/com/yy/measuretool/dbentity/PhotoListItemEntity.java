@@ -55,7 +55,7 @@ public class PhotoListItemEntity implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // A nullable Long is written as a presence byte (0 = null, 1 = value follows), so null
         // survives the round trip.
         if (id == null) {
@@ -85,8 +85,8 @@ public class PhotoListItemEntity implements Parcelable {
         }
 
         @Override
-        public PhotoListItemEntity[] newArray(int i) {
-            return new PhotoListItemEntity[i];
+        public PhotoListItemEntity[] newArray(int size) {
+            return new PhotoListItemEntity[size];
         }
     };
 

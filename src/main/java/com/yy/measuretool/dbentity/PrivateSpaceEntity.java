@@ -58,7 +58,7 @@ public class PrivateSpaceEntity implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Presence byte before id: 0 means null and no long follows.
         if (id == null) {
             parcel.writeByte((byte) 0);
@@ -79,8 +79,8 @@ public class PrivateSpaceEntity implements Parcelable {
         }
 
         @Override
-        public PrivateSpaceEntity[] newArray(int i) {
-            return new PrivateSpaceEntity[i];
+        public PrivateSpaceEntity[] newArray(int size) {
+            return new PrivateSpaceEntity[size];
         }
     };
 

@@ -66,8 +66,7 @@ public class BottomDialog extends Dialog {
         switch (view.getId()) {
             case R.id.tv_create:
                 if (this.actionListener == null) return;
-                OnActionListener onActionListener = actionListener;
-                onActionListener.onAction(view.getId());
+                actionListener.onAction(view.getId());
                 break;
             case R.id.bottom_close_iv:
                 dismiss();

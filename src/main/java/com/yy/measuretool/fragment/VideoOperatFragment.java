@@ -24,15 +24,15 @@ import com.yy.measuretool.databinding.FragmentVideoOperateBinding;
 public class VideoOperatFragment extends Fragment {
     public FragmentVideoOperateBinding binding;
 
-    public final void requestStoragePermission(int click_type) {
+    public final void requestStoragePermission(int clickType) {
         new RxPermissions(getActivity())
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                .subscribe(aBoolean -> {
-                    if(!aBoolean) {
+                .subscribe(granted -> {
+                    if(!granted) {
                         ToastUtils.show(getActivity(), getString(R.string.qingyunxuyinyongfangwen));
                     } else {
                         ARouter.getInstance().build("/df/CHOOSE_VIDEO")
-                                .withInt("click_type_key", click_type)
+                                .withInt("click_type_key", clickType)
                                 .navigation();
                     }
                 });

@@ -26,13 +26,13 @@ public class VideoReversFragment extends Fragment {
     private void onOpenPrivateClick(View view) {
         new RxPermissions(getActivity())
                 .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(aBoolean -> {
-                    onPermissionResult(aBoolean);
+                .subscribe(granted -> {
+                    onPermissionResult(granted);
                 });
     }
 
-    private void onPermissionResult(Boolean aBoolean) {
-        if (aBoolean) {
+    private void onPermissionResult(Boolean granted) {
+        if (granted) {
             ARouter.getInstance().build("/df/CHOOSE_VIDEO")
                     .withInt("click_type_key", 3)
                     .navigation();

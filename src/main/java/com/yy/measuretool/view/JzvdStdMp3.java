@@ -79,18 +79,18 @@ public class JzvdStdMp3 extends JzvdStd {
 
     @Override
     public void onClick(View v) {
-            int i = v.getId();
-             if (i == R.id.poster) {
-                // A poster click while state is 5 or 6 calls onClickUiToggle and returns, skipping the
+            int id = v.getId();
+             if (id == R.id.poster) {
+                // A poster click while playing or paused calls onClickUiToggle and returns, skipping the
                 // base click handling.
-                if (state == 5 || state == 6) {
+                if (state == STATE_PLAYING || state == STATE_PAUSE) {
                     onClickUiToggle();
                     return;
                 }
             }
             // Fullscreen clicks never reach super.onClick, so they do nothing here. Poster clicks
             // in other states fall through to super.
-            if (i != R.id.fullscreen) {
+            if (id != R.id.fullscreen) {
                 super.onClick(v);
             }
     }

@@ -104,11 +104,6 @@ public class KeyboardView extends LinearLayout {
             StringBuffer sb = new StringBuffer().append(digits.get(0)).append(digits.get(1))
                     .append(digits.get(2)).append(digits.get(3));
 
-            int digit0 = digits.get(0);
-            int digit1 = digits.get(1);
-            int digit2 = digits.get(2);
-            int digit3 = digits.get(3);
-
             // The panel is cleared after the callback, whether or not a listener is set.
             if (completeListener != null) {
                 completeListener.onComplete(sb.toString());

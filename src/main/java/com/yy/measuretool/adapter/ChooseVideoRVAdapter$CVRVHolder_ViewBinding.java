@@ -15,13 +15,13 @@ import butterknife.internal.Utils;
 import com.cgvfd.binatvideo.R;
 
 /**
- * Fills the holder's fields by view id when ButterKnife.bind runs in CVRVAdapter.
+ * Fills the holder's fields by view id when ButterKnife.bind runs in CVRVHolder.
  */
-public class ChooseVideoRVAdapter$CVRVAdapter_ViewBinding implements Unbinder {
-  private ChooseVideoRVAdapter.CVRVAdapter target;
+public class ChooseVideoRVAdapter$CVRVHolder_ViewBinding implements Unbinder {
+  private ChooseVideoRVAdapter.CVRVHolder target;
 
   @UiThread
-  public ChooseVideoRVAdapter$CVRVAdapter_ViewBinding(ChooseVideoRVAdapter.CVRVAdapter target,
+  public ChooseVideoRVAdapter$CVRVHolder_ViewBinding(ChooseVideoRVAdapter.CVRVHolder target,
       View source) {
     this.target = target;
 
@@ -36,7 +36,7 @@ public class ChooseVideoRVAdapter$CVRVAdapter_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    ChooseVideoRVAdapter.CVRVAdapter target = this.target;
+    ChooseVideoRVAdapter.CVRVHolder target = this.target;
     // Unbinding is allowed once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
