@@ -50,7 +50,7 @@ public class DataBindingMappingTest {
         assertNull(DataBindingUtil.getBinding(plain));
         ActivityPickVideoShiftBinding shift = DataBindingUtil.bind(plain);
         assertSame(plain, shift.getRoot());
-        assertEquals(R.id.mStartIv, shift.nextButton.getId());
+        assertEquals(R.id.mStartIv, shift.playButton.getId());
         assertEquals(R.id.mSeekLY, shift.seekLayout.getId());
         assertEquals(R.id.mVideoStartTime, shift.startTimeText.getId());
         assertEquals(R.id.mVidenEndTimeTv, shift.endTimeText.getId());

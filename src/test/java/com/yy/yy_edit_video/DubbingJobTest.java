@@ -40,7 +40,7 @@ public class DubbingJobTest {
         MediaPlayer player = new MediaPlayer();
         player.setDataSource(clip);
         player.prepare();
-        shadowOf(dubbing.afu.videoView).getOnPreparedListener().onPrepared(player);
+        shadowOf(dubbing.binding.videoView).getOnPreparedListener().onPrepared(player);
         return player;
     }
 
@@ -49,13 +49,13 @@ public class DubbingJobTest {
         String clip = makeVideo("DCIM/song.mp4", 4);
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
         DubbingActivity dubbing = open("/yy_edit_video/dubbing_activity", clip, DubbingActivity.class);
-        ShadowVideoView video = shadowOf(dubbing.afu.videoView);
+        ShadowVideoView video = shadowOf(dubbing.binding.videoView);
         assertNull(video.getOnPreparedListener()); // loads once the microphone is granted
         grantAsked(dubbing);
         MediaPlayer player = prepared(dubbing, clip);
         // played through without recording: nothing to mix
         video.getOnCompletionListener().onCompletion(player);
-        assertEquals(View.GONE, dubbing.afu.loadingLayout.getVisibility());
+        assertEquals(View.GONE, dubbing.binding.loadingLayout.getVisibility());
 
         dubbing.findViewById(R.id.mStartRecordIv).performClick();
         // the microphone records silence while the clip (with its loud tone) plays muted
@@ -82,9 +82,9 @@ public class DubbingJobTest {
         MediaPlayer player = prepared(dubbing, clip);
         dubbing.findViewById(R.id.mStartRecordIv).performClick();
         Files.write(dubbing.voiceFile.toPath(), "not a recording".getBytes());
-        shadowOf(dubbing.afu.videoView).getOnCompletionListener().onCompletion(player);
+        shadowOf(dubbing.binding.videoView).getOnCompletionListener().onCompletion(player);
         waitFor(() -> dubbing.getString(R.string.peiyinshibai).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.GONE, dubbing.afu.loadingLayout.getVisibility());
+        assertEquals(View.GONE, dubbing.binding.loadingLayout.getVisibility());
 
         ActivityController<DubbingActivity> again = Robolectric.buildActivity(DubbingActivity.class,
                 new Intent().putExtra("videoPath", clip)).setup();

@@ -28,7 +28,7 @@ import java.util.Set;
  */
 @Route(path = "/yy_edit_video/choose_item_activity")
 public class ChooseItemActivity extends BaseActivity {
-    public ActivityChooseItemBinding afu;
+    public ActivityChooseItemBinding binding;
 
     /**
      * 0 means no tile chosen yet, so onActivityResult navigates nowhere; 1 routes to dubbing, 2 to
@@ -40,9 +40,9 @@ public class ChooseItemActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         configureWindow(false);
-        afu = DataBindingUtil.setContentView(this,R.layout.activity_choose_item);
+        binding = DataBindingUtil.setContentView(this,R.layout.activity_choose_item);
         ChooseItemClickHandler presenter = new ChooseItemClickHandler();
-        afu.setPresenter(presenter);
+        binding.setPresenter(presenter);
     }
 
     /**
@@ -52,8 +52,8 @@ public class ChooseItemActivity extends BaseActivity {
         new RxPermissions(this)
                 .request(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(aBoolean -> {
-                    if (aBoolean) {
+                .subscribe(granted -> {
+                    if (granted) {
                         onGranted.run();
                     } else {
                         showToast("未授予读写SD卡权限，请手动授权");
@@ -64,14 +64,14 @@ public class ChooseItemActivity extends BaseActivity {
     public final void openVideoPicker(Set<MimeType> types, int maxSize) {
         requestStoragePermission(() -> {
             // 视频选择器
-            SelectionCreator pickerFlag = Matisse.from(this)
+            SelectionCreator selection = Matisse.from(this)
                     .choose(types);
-            pickerFlag.countable(true);
-            pickerFlag.maxSelectable(maxSize);
-            pickerFlag.imageEngine(new GlideEngine());
+            selection.countable(true);
+            selection.maxSelectable(maxSize);
+            selection.imageEngine(new GlideEngine());
             // 666 must equal the request code that onActivityResult checks, or the picked video is
             // ignored.
-            pickerFlag.forResult(666);
+            selection.forResult(666);
         });
     }
 

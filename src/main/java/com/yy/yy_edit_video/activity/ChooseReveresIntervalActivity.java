@@ -309,7 +309,7 @@ public class ChooseReveresIntervalActivity extends BaseActivity {
         int thumbnailsCount;
         int extractW;
         // 超过15秒时只能选取15秒的区间
-        boolean isOverScaledTouchSlop = false;
+        boolean isOverFifteenSeconds = false;
         // Up to 15 s, the whole video fits the visible range. Longer videos get 10 slots per 15 s
         // and the strip scrolls, so the bar covers at most 15 s. 50 s gives 33.3, truncated to 33
         // slots.
@@ -317,13 +317,13 @@ public class ChooseReveresIntervalActivity extends BaseActivity {
             thumbnailsCount = VIDEO_FRAMES;
             extractW = rangeWidth;
         } else {
-            isOverScaledTouchSlop = true;
+            isOverFifteenSeconds = true;
             thumbnailsCount = (int) (duration * 1.0f / (15000L * 1.0f) * VIDEO_FRAMES);
             extractW = thumbnailsCount * (rangeWidth / VIDEO_FRAMES);
         }
         binding.thumbListView.addItemDecoration(new VideoThumbSpacingItemDecoration(SIDE_PADDING, thumbnailsCount));
 
-        if (isOverScaledTouchSlop) {
+        if (isOverFifteenSeconds) {
             // Bar values run from 0 to 15000 and stay relative to scrollPos.
             rangeSeekBar = new RangeSeekBar(this, 0L, 15000L);
             rangeSeekBar.setSelectedMinValue(0L);
@@ -333,7 +333,7 @@ public class ChooseReveresIntervalActivity extends BaseActivity {
             rangeSeekBar.setSelectedMinValue(0L);
             rangeSeekBar.setSelectedMaxValue(duration);
         }
-        rangeSeekBar.setMin_cut_time(3000L);
+        rangeSeekBar.setMinCutTime(3000L);
         rangeSeekBar.setNotifyWhileDragging(true);
         rangeSeekBar.setOnRangeSeekBarChangeListener(seekBarListener);
         // The bar is added only now, because its bounds need the rounded duration.
@@ -361,7 +361,7 @@ public class ChooseReveresIntervalActivity extends BaseActivity {
                 thumbnailsCount);
         extractThread.start();
         leftProgress = 0;
-        if (isOverScaledTouchSlop) {
+        if (isOverFifteenSeconds) {
             rightProgress = 15000L;
         } else {
             rightProgress = duration;
@@ -617,12 +617,12 @@ public class ChooseReveresIntervalActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(String v) {
+            public void onNext(String trimmedPath) {
                 FileUtils.deleteShangChuanHyqFile();
                 VideoUtil.deleteFile(new File(videoPath));
                 insertMediaToGallery(ChooseReveresIntervalActivity.this, true, new File(outputPath), System.currentTimeMillis());
                 Toast.makeText(ChooseReveresIntervalActivity.this, R.string.baocunchenggong, Toast.LENGTH_SHORT).show();
-                SpUtils.addRecord(v, 0);
+                SpUtils.addRecord(trimmedPath, 0);
                 EventBus.getDefault().post(new RefreshEvent(true));
                 ChooseReveresIntervalActivity.this.finish();
             }
@@ -651,10 +651,10 @@ public class ChooseReveresIntervalActivity extends BaseActivity {
         // Checks only the suffix, case-insensitively and without the dot. Anything not ending in
         // "3gp" maps to video/mp4.
         String mime = "video/mp4";
-        String FilePath = fileUrl.toLowerCase();
-        if (FilePath.endsWith("mp4") || FilePath.endsWith("mpeg4")) {
+        String lowerPath = fileUrl.toLowerCase();
+        if (lowerPath.endsWith("mp4") || lowerPath.endsWith("mpeg4")) {
             mime = "video/mp4";
-        } else if (FilePath.endsWith("3gp")) {
+        } else if (lowerPath.endsWith("3gp")) {
             mime = "video/3gp";
         }
         return mime;
@@ -664,17 +664,17 @@ public class ChooseReveresIntervalActivity extends BaseActivity {
      * 将媒体文件插入系统图库
      * @param context 上下文
      * @param isVideo 是否为视频
-     * @param infile 媒体文件
-     * @param token 媒体文件拍摄时间
+     * @param file 媒体文件
+     * @param dateTaken 媒体文件拍摄时间
      */
-    public static void insertMediaToGallery(Context context, boolean isVideo, File infile, long token) {
+    public static void insertMediaToGallery(Context context, boolean isVideo, File file, long dateTaken) {
         ContentResolver resolver = context.getContentResolver();
-        // A token of 0 means "use the current time".
-        long time = token == 0 ? System.currentTimeMillis() : token;
+        // A dateTaken of 0 means "use the current time".
+        long time = dateTaken == 0 ? System.currentTimeMillis() : dateTaken;
 
         ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.TITLE, infile.getName());
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, infile.getName());
+        values.put(MediaStore.MediaColumns.TITLE, file.getName());
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
         values.put(MediaStore.MediaColumns.DATE_TAKEN, time);
         // These two columns are in seconds.
         values.put(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis() / 1000);
@@ -683,9 +683,9 @@ public class ChooseReveresIntervalActivity extends BaseActivity {
             // Orientation is written only for images.
             values.put(MediaStore.Images.ImageColumns.ORIENTATION, 0);
         }
-        values.put(MediaStore.MediaColumns.DATA, infile.getAbsolutePath());
-        values.put(MediaStore.MediaColumns.SIZE, infile.length());
-        values.put(MediaStore.MediaColumns.MIME_TYPE, isVideo ? getMimeType(infile.getAbsolutePath()) : "image/jpeg");
+        values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+        values.put(MediaStore.MediaColumns.SIZE, file.length());
+        values.put(MediaStore.MediaColumns.MIME_TYPE, isVideo ? getMimeType(file.getAbsolutePath()) : "image/jpeg");
 
         resolver.insert(isVideo ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }

@@ -55,8 +55,7 @@ public class DubbingActivity extends BaseActivity {
      */
     @Autowired(name = "videoPath")
     public String videoPath = "";
-    public ActivityDubbingBinding afu;
-    private String dir = Environment.getExternalStorageDirectory()+"/FunVideo_Video";
+    public ActivityDubbingBinding binding;
     public long videoDuration;
     public ExtractVideoInfoUtil extractVideoInfoUtil;
     public ExtractFrameWorkThread extractFrameWorkThread;
@@ -64,7 +63,7 @@ public class DubbingActivity extends BaseActivity {
     public MediaRecorder mediaRecorder;
     public MediaPlayer mediaPlayer;
     public String recordedPath = "";
-    public String[] voicePaths;
+    public String[] ffmpegCommand;
     public File voiceFile, voiceFileFolder = new File(Environment.getExternalStorageDirectory(), "/tool/Downloader/voice/");
 
     @SuppressLint("HandlerLeak")
@@ -78,8 +77,8 @@ public class DubbingActivity extends BaseActivity {
                 .request(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.RECORD_AUDIO)
-                .subscribe(aBoolean -> {
-                    if (aBoolean) {
+                .subscribe(granted -> {
+                    if (granted) {
                         onGranted.run();
                     } else {
                         showToast(getString(R.string.qingshouquan));
@@ -91,9 +90,9 @@ public class DubbingActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         configureWindow(false);
-        afu = DataBindingUtil.setContentView(this, R.layout.activity_dubbing);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dubbing);
         DubbingClickHandler presenter = new DubbingClickHandler();
-        afu.setPresenter(presenter);
+        binding.setPresenter(presenter);
         // Must run before anything reads videoPath, which is still "" until injected.
         ARouter.getInstance().inject(this);
 
@@ -103,11 +102,11 @@ public class DubbingActivity extends BaseActivity {
             extractVideoInfo();
 
             MediaController mc = new MediaController(this);
-            mc.setMediaPlayer(afu.videoView);
-            afu.videoView.setMediaController(mc);
-            afu.videoView.setVideoURI(Uri.parse(videoPath));
-            afu.videoView.setOnPreparedListener(this::onPlayerPrepared);
-            afu.videoView.setOnCompletionListener(this::onPlaybackCompleted);
+            mc.setMediaPlayer(binding.videoView);
+            binding.videoView.setMediaController(mc);
+            binding.videoView.setVideoURI(Uri.parse(videoPath));
+            binding.videoView.setOnPreparedListener(this::onPlayerPrepared);
+            binding.videoView.setOnCompletionListener(this::onPlaybackCompleted);
         });
     }
 
@@ -131,7 +130,7 @@ public class DubbingActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
-                    public Disposable compositeDisposable;
+                    public Disposable disposable;
 
                     @Override
                     public void onComplete() {
@@ -152,27 +151,26 @@ public class DubbingActivity extends BaseActivity {
                         videoDuration = Long.valueOf(extractVideoInfoUtil.getVideoLength());
 
                         // round the duration to whole seconds
-                        float i = videoDuration / 1000f;
-                        BigDecimal n = new BigDecimal(i);
-                        videoDuration = n.setScale(0, BigDecimal.ROUND_HALF_UP).intValue() * 1000;
+                        float seconds = videoDuration / 1000f;
+                        videoDuration = new BigDecimal(seconds).setScale(0, BigDecimal.ROUND_HALF_UP).intValue() * 1000;
                         // Only the first value matters, so the subscription is dropped right after
                         // it.
-                        compositeDisposable.dispose();
+                        disposable.dispose();
                         // Thumbnails and progress bar need the rounded duration, so they are set
                         // up only after it is known.
                         prepareThumbnails();
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull Disposable subscriber) {
-                        this.compositeDisposable = subscriber;
+                    public void onSubscribe(@NonNull Disposable disposable) {
+                        this.disposable = disposable;
                     }
                 });
     }
 
-    private void emitVideoLength(ObservableEmitter<String> subscriber) throws Exception {
-        subscriber.onNext(extractVideoInfoUtil.getVideoLength());
-        subscriber.onComplete();
+    private void emitVideoLength(ObservableEmitter<String> emitter) throws Exception {
+        emitter.onNext(extractVideoInfoUtil.getVideoLength());
+        emitter.onComplete();
     }
 
     public final void prepareThumbnails() {
@@ -184,12 +182,12 @@ public class DubbingActivity extends BaseActivity {
                         handler, videoPath,
                         thumbnailDir, 0, videoDuration, 18);
         extractFrameWorkThread.start();
-        afu.progressBar.setDrawMidRect(false);
+        binding.progressBar.setDrawMidRect(false);
         // The bar spans two FFmpeg passes: mixDubbing reports into the first half and
         // navigateToResult adds videoDuration to its progress for the second. The duration must
         // fit in an int or parseInt throws.
         int max = Integer.parseInt(String.valueOf(videoDuration)) * 2;
-        afu.progressBar.setMax(max);
+        binding.progressBar.setMax(max);
     }
 
     private void onPlayerPrepared(MediaPlayer player) {
@@ -205,7 +203,7 @@ public class DubbingActivity extends BaseActivity {
      */
     public final void startRecording() {
         // the recording lasts as long as the video
-        afu.recordView.setMax((int) videoDuration);
+        binding.recordView.setMax((int) videoDuration);
         // Runs 0 to videoDuration over videoDuration ms, so one progress unit is one millisecond.
         ValueAnimator animator = ValueAnimator.ofInt(0, (int) videoDuration);
         animator.setDuration(videoDuration);
@@ -238,7 +236,7 @@ public class DubbingActivity extends BaseActivity {
                 mediaRecorder.prepare();
                 mediaRecorder.start();
                 animator.start();
-                afu.recordButton.setVisibility(View.GONE);
+                binding.recordButton.setVisibility(View.GONE);
             } catch (IOException e) {
                 e.printStackTrace();
                 // Nothing is recorded: the video stops and no voice file is left to mix.
@@ -252,9 +250,9 @@ public class DubbingActivity extends BaseActivity {
         }
     }
 
-    private void updateRecordProgress(ValueAnimator a) {
-        int currentValue = (int) a.getAnimatedValue();
-        afu.recordView.setProgress(currentValue);
+    private void updateRecordProgress(ValueAnimator animator) {
+        int currentValue = (int) animator.getAnimatedValue();
+        binding.recordView.setProgress(currentValue);
     }
 
     /**
@@ -265,23 +263,23 @@ public class DubbingActivity extends BaseActivity {
         if (getVoiceFile() == null) {
             return;
         }
-        afu.loadingLayout.setVisibility(View.VISIBLE);
+        binding.loadingLayout.setVisibility(View.VISIBLE);
         recordedPath = stopRecording();
         // strip the original audio before mixing in the recording
-        File p = Environment.getExternalStorageState().equals(
+        File outputDir = Environment.getExternalStorageState().equals(
                 Environment.MEDIA_MOUNTED) ? Environment.getExternalStorageDirectory() : getFilesDir();
-        String path = p.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".mp4";
-        // The returned command is kept in voicePaths and run by mixDubbing.
-        voicePaths = FFmpegUtil.removeVoice(videoPath, path);
+        String path = outputDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".mp4";
+        // The returned command is kept in ffmpegCommand and run by mixDubbing.
+        ffmpegCommand = FFmpegUtil.removeVoice(videoPath, path);
         mixDubbing(path);
     }
 
-    public final void mixDubbing(String _p) {
+    public final void mixDubbing(String silentVideoPath) {
         FFmpegTask task = new FFmpegTask();
         task.setListener(new FFmpegProgressListener() {
             @Override
             public void onProgress(Integer progress) {
-                afu.progressBar.setProgress(progress);
+                binding.progressBar.setProgress(progress);
             }
 
             @Override
@@ -291,21 +289,21 @@ public class DubbingActivity extends BaseActivity {
             @Override
             public void onSuccess(String s) {
                 // push this video to media store
-                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + _p));
+                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + silentVideoPath));
                 DubbingActivity.this.sendBroadcast(intent);
                 // dubbing
-                File p = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ? Environment.getExternalStorageDirectory() : getFilesDir();
-                String path = p.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".mp4";
-                // voicePaths is replaced here and navigateToResult executes the replaced command,
+                File outputDir = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ? Environment.getExternalStorageDirectory() : getFilesDir();
+                String path = outputDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".mp4";
+                // ffmpegCommand is replaced here and navigateToResult executes the replaced command,
                 // so this assignment must come first.
-                voicePaths = FFmpegUtil.dubbing(recordedPath, _p, path);
+                ffmpegCommand = FFmpegUtil.dubbing(recordedPath, silentVideoPath, path);
                 // The 500 ms delay runs the second pass after this callback returns.
-                afu.loadingLayout.postDelayed(() ->  navigateToResult(path), 500);
+                binding.loadingLayout.postDelayed(() ->  navigateToResult(path), 500);
             }
 
             @Override
             public void onFailure(String s) {
-                afu.loadingLayout.setVisibility(View.GONE);
+                binding.loadingLayout.setVisibility(View.GONE);
 
                 // The toast is posted to the UI thread.
                 runOnUiThread(new Runnable() {
@@ -317,7 +315,7 @@ public class DubbingActivity extends BaseActivity {
             }
 
         });
-        task.execute(voicePaths);
+        task.execute(ffmpegCommand);
     }
 
     public final void navigateToResult(String result) {
@@ -325,7 +323,7 @@ public class DubbingActivity extends BaseActivity {
         task.setListener(new FFmpegProgressListener() {
             @Override
             public void onProgress(Integer progress) {
-                afu.progressBar.setProgress(Integer.parseInt(String.valueOf(videoDuration)) + progress);
+                binding.progressBar.setProgress(Integer.parseInt(String.valueOf(videoDuration)) + progress);
             }
 
             @Override
@@ -344,11 +342,11 @@ public class DubbingActivity extends BaseActivity {
 
             @Override
             public void onFailure(String s) {
-                afu.loadingLayout.setVisibility(View.GONE);
+                binding.loadingLayout.setVisibility(View.GONE);
                 showToast(getString(R.string.peiyinshibai));
             }
         });
-        task.execute(voicePaths);
+        task.execute(ffmpegCommand);
     }
 
     /**
@@ -399,7 +397,7 @@ public class DubbingActivity extends BaseActivity {
                         finish();
                     }
                 });
-                dialog.show(afu.backButton);
+                dialog.show(binding.backButton);
             } else if (id == R.id.mStartRecordIv) {
                 // mediaPlayer is set only once the video is prepared; recording before that would
                 // have nothing to play.
@@ -421,19 +419,19 @@ public class DubbingActivity extends BaseActivity {
 
         @Override
         public void handleMessage(Message msg) {
-            DubbingActivity mainActivity = activityRef.get();
+            DubbingActivity activity = activityRef.get();
             // Ignores messages after the activity is gone and any whose what is not 0; what 0 must
             // carry a VideoFrame.
-            if (mainActivity != null && msg.what == 0) {
-                mainActivity.addThumbnailFrame((VideoFrame) msg.obj);
+            if (activity != null && msg.what == 0) {
+                activity.addThumbnailFrame((VideoFrame) msg.obj);
             }
         }
     }
 
-    public final void addThumbnailFrame(VideoFrame vf) {
+    public final void addThumbnailFrame(VideoFrame frame) {
         // Frames can arrive from the worker thread before the binding exists.
-        if (afu != null) {
-            afu.frameView.addFrame(vf);
+        if (binding != null) {
+            binding.frameView.addFrame(frame);
         }
     }
 }

@@ -303,7 +303,7 @@ public class ExtractAudioActivity extends BaseActivity {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     // 根据视频尺寸，计算视频在显示区域上的矩形尺寸
-                    final ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams) binding.glVideoView.getLayoutParams();
+                    final ViewGroup.LayoutParams layoutParams = binding.glVideoView.getLayoutParams();
                     final int videoWidth = mp.getVideoWidth();
                     final int videoHeight = mp.getVideoHeight();
                     final float videoProportion = (float) videoWidth / (float) videoHeight;
@@ -323,7 +323,6 @@ public class ExtractAudioActivity extends BaseActivity {
                     mp.setOnSeekCompleteListener(new MediaPlayer.OnSeekCompleteListener() {
                         @Override
                         public void onSeekComplete(MediaPlayer mp) {
-                            final String s = "------isSeeking-----" + seeking;
                             if (!seeking) {
                                 startPlayback();
                             }
@@ -381,14 +380,14 @@ public class ExtractAudioActivity extends BaseActivity {
         String time = sdf.format(new Date());
         // The output name is a timestamp to the second plus the selected format. Two exports
         // within the same second share a name.
-        String outPutFile = saveDir + time + "." + formatAdapter.getItem(formatAdapter.getSelectedIndex());
+        String outputFile = saveDir + time + "." + formatAdapter.getItem(formatAdapter.getSelectedIndex());
 
         File saveDirFile = new File(saveDir);
         if (!saveDirFile.exists()) {
             LogUtils.debug("创建目录了");
             saveDirFile.mkdirs();
         }
-        final String[] command = FFmpegUtil.cutAndExtractAudio(videoPath, startSecond, endSecond, outPutFile);
+        final String[] command = FFmpegUtil.cutAndExtractAudio(videoPath, startSecond, endSecond, outputFile);
 
         FFmpegTask task = new FFmpegTask();
 
@@ -399,8 +398,8 @@ public class ExtractAudioActivity extends BaseActivity {
             }
 
             @Override
-            public void onProgress(Integer num) {
-                binding.progressView.setProgress(num);
+            public void onProgress(Integer progress) {
+                binding.progressView.setProgress(progress);
             }
 
             @Override
@@ -410,10 +409,10 @@ public class ExtractAudioActivity extends BaseActivity {
                 // Asks the media scanner to index the new file so other apps can see it.
                 sendBroadcast(new Intent(
                         Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                        Uri.parse("file://" + outPutFile)));
+                        Uri.parse("file://" + outputFile)));
                 ARouter.getInstance()
                         .build("/app/audio_play")
-                        .withString("content", outPutFile)
+                        .withString("content", outputFile)
                         .withBoolean("isWork", false)
                         .navigation();
                 finish();
@@ -450,10 +449,8 @@ public class ExtractAudioActivity extends BaseActivity {
 
     private void updateProgress() {
         final int currentPosition = mediaPlayer.getCurrentPosition();
-        final String cp = "----onProgressUpdate-cp---->>>>>>>" + currentPosition;
-        final long time = currentPosition;
         // Loops back to the window start once playback reaches or passes endPosition.
-        if (time >= endPosition) {
+        if (currentPosition >= endPosition) {
             mediaPlayer.seekTo((int) startPosition);
         }
     }

@@ -252,13 +252,12 @@ public class PIPVideoActivity extends BaseActivity {
                     file = getFilesDir();
                 }
                 // Named by the current time in ms, giving a name such as 1234567890123.mp4.
-                String path = file.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".mp4";
-                final String finalPath = path;
+                final String path = file.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".mp4";
                 binding.loadingLayout.setVisibility(View.VISIBLE);
                 binding.progressView.setDrawMidRect(false);
                 // Progress is shown out of 100; updateProgress scales the reported 0 to 1 fraction
                 // into this range.
-                binding.progressView.setMax((int) 100);
+                binding.progressView.setMax(100);
 
                 // Export runs off the UI thread; progress is sent back with runOnUiThread.
                 Thread th = new Thread(new Runnable() {
@@ -294,9 +293,9 @@ public class PIPVideoActivity extends BaseActivity {
                         try {
                             VideoRetimer.Builder builder = VideoRetimer.with(PIPVideoActivity.this);
                             builder.input(videoPath);
-                            builder.output(finalPath);
+                            builder.output(path);
                             builder.speed(playbackSpeed);
-                            builder.listener(progress -> postProgress(finalPath, progress));
+                            builder.listener(progress -> postProgress(path, progress));
                             builder.run();
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -35,7 +35,6 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
@@ -172,7 +171,7 @@ public class PickVideoShiftActivity extends BaseActivity {
         rangeSeekBar.setSelectedMinValue(0L);
         rangeSeekBar.setSelectedMaxValue(videoDurationMs);
         // Given in ms like the bar's range: 3000 is 3 s.
-        rangeSeekBar.setMin_cut_time(3000L);
+        rangeSeekBar.setMinCutTime(3000L);
         rangeSeekBar.setNotifyWhileDragging(true);
         rangeSeekBar.setOnRangeSeekBarChangeListener(rangeListener);
         binding.seekLayout.addView(rangeSeekBar);
@@ -180,7 +179,7 @@ public class PickVideoShiftActivity extends BaseActivity {
         // Timer 定时更新进度
         timerDisposable = Flowable.interval(0, 200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext((Consumer<Long>) this::updateProgress)
+                .doOnNext(this::updateProgress)
                 .subscribe();
     }
 
@@ -188,7 +187,7 @@ public class PickVideoShiftActivity extends BaseActivity {
      * Driven by the 200 ms interval set up in initViews, with the first tick at once. The tick
      * count is ignored.
      */
-    private void updateProgress(Long aLong) throws Exception {
+    private void updateProgress(Long tick) throws Exception {
         int position = binding.videoView.getCurrentPosition() / 1000;
         // Integer.parseInt throws for non-numeric text or lengths beyond int range.
         int duration = Integer.parseInt(videoInfo.getVideoLength()) / 1000;
@@ -208,9 +207,9 @@ public class PickVideoShiftActivity extends BaseActivity {
         LoadingDialog.show(this, getResources().getString(R.string.in_process), false);
         binding.videoView.pause();
         //开始裁剪，返回裁剪视频存放地址
-        String outName = VideoUtil.getTrimmedVideoPath(this, "small_video/trimmedVideo", "trimmedVideo_");
+        String outputPath = VideoUtil.getTrimmedVideoPath(this, "small_video/trimmedVideo", "trimmedVideo_");
         // The selection is converted from ms to seconds, so 3500 ms becomes 3.5.
-        VideoUtil.cutVideo(videoPath, outName,
+        VideoUtil.cutVideo(videoPath, outputPath,
                 rangeSeekBar.getSelectedMinValue() / 1000.0d,
                 rangeSeekBar.getSelectedMaxValue() / 1000.0d)
                 .subscribe(new Observer<String>() {
@@ -220,10 +219,10 @@ public class PickVideoShiftActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(String s) {
+                    public void onNext(String trimmedPath) {
                         try {
                             // Exceptions from starting compression are only printed.
-                            compressAndNavigate(s);
+                            compressAndNavigate(trimmedPath);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -251,18 +250,18 @@ public class PickVideoShiftActivity extends BaseActivity {
      */
     public final void compressAndNavigate(String path) {
         String outputDir = VideoUtil.getTrimmedVideoDir(PickVideoShiftActivity.this, "small_video");
-        Observable<String> callable = Observable.create((ObservableEmitter<String> emitter) -> {
+        Observable<String> compression = Observable.create((ObservableEmitter<String> emitter) -> {
             try {
-                String outPath = SiliCompressor.with(PickVideoShiftActivity.this)
+                String compressedPath = SiliCompressor.with(PickVideoShiftActivity.this)
                         .compressVideo(path, outputDir,
                                 videoInfo.getVideoWidth(), videoInfo.getVideoHeight(), 900000);
-                emitter.onNext(outPath);
+                emitter.onNext(compressedPath);
             } catch (Exception e) {
                 emitter.onError(e);
             }
             emitter.onComplete();
         });
-        callable.subscribeOn(Schedulers.io())
+        compression.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -271,22 +270,22 @@ public class PickVideoShiftActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(String s) {
+                    public void onNext(String compressedPath) {
                         LoadingDialog.dismiss();
                         // Any other clickType navigates nowhere but still finishes this screen.
                         switch (clickType) {
                             case 0:
                                 ARouter.getInstance().build("/yy_edit_video/extract_audio_activity")
-                                        .withString("videoPath", s).navigation();
+                                        .withString("videoPath", compressedPath).navigation();
                                 break;
                             case 1:
                                 ARouter.getInstance().build("/yy_edit_video/dubbing_activity")
-                                        .withString("videoPath", s).navigation();
+                                        .withString("videoPath", compressedPath).navigation();
                                 break;
                             case 2:
                                 // The next screen reads this path from its "videoPath" extra.
                                 ARouter.getInstance().build("/yy_edit_video/pip_video_activity")
-                                        .withString("videoPath", s).navigation();
+                                        .withString("videoPath", compressedPath).navigation();
                                 break;
                         }
                         // Finishing removes the picker, so going back from the next screen skips
@@ -348,10 +347,10 @@ public class PickVideoShiftActivity extends BaseActivity {
             if (id == R.id.mStartIv) {
                 if (binding.videoView.isPlaying()) {
                     binding.videoView.pause();
-                    binding.nextButton.setImageResource(R.mipmap.icon_pick_start);
+                    binding.playButton.setImageResource(R.mipmap.icon_pick_start);
                 } else {
                     binding.videoView.start();
-                    binding.nextButton.setImageResource(R.mipmap.icon_pick_stop);
+                    binding.playButton.setImageResource(R.mipmap.icon_pick_stop);
                 }
             } else if (id == R.id.mNextIv) {
                 trimVideo();

@@ -47,12 +47,12 @@ public class ReveresVideoActivity extends BaseActivity {
 
 
     /**
-     * Reverses videoPath into a new file at trimmedPath on a background thread. Nothing runs when
+     * Reverses videoPath into a new file at reversedPath on a background thread. Nothing runs when
      * the path is null or empty.
      */
     public final void reverseVideo(){
         //转换出来的文件
-        String trimmedPath = VideoUtil.getTrimmedVideoPath(this, "small_video/trimmedVideo", "trimmedVideo_");
+        String reversedPath = VideoUtil.getTrimmedVideoPath(this, "small_video/trimmedVideo", "trimmedVideo_");
         if (videoPath != null && !"".equals(videoPath)) {
             new Thread(new Runnable() {
                 @Override
@@ -62,9 +62,9 @@ public class ReveresVideoActivity extends BaseActivity {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    // The command reads from videoPath and writes to trimmedPath. Both are fixed
+                    // The command reads from videoPath and writes to reversedPath. Both are fixed
                     // before the thread starts.
-                    String cmd[] = FFmpegUtil.reverseVideo(videoPath,trimmedPath);
+                    String[] command = FFmpegUtil.reverseVideo(videoPath,reversedPath);
                     FFmpegTask task = new FFmpegTask();
                     task.setListener(new FFmpegProgressListener() {
                         @Override
@@ -80,12 +80,12 @@ public class ReveresVideoActivity extends BaseActivity {
                         @Override
                         public void onSuccess(String outputPath) {
                             // The source is deleted only on success, after the reversed copy
-                            // exists at trimmedPath.
+                            // exists at reversedPath.
                             VideoUtil.deleteFile(new File(videoPath));
-                            // The result screen gets trimmedPath rather than the outputPath
+                            // The result screen gets reversedPath rather than the outputPath
                             // argument.
                             ARouter.getInstance().build("/app/video_result")
-                                    .withString("content",trimmedPath)
+                                    .withString("content",reversedPath)
                                     .withInt("click_type_key",3)
                                     .navigation();
 
@@ -93,11 +93,11 @@ public class ReveresVideoActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onComplete(String progress) {
+                        public void onComplete(String message) {
                             finish();
                         }
                     });
-                    task.execute(cmd);
+                    task.execute(command);
                 }
             }).start();
         }

@@ -87,7 +87,7 @@ public class TrimVideoActivity extends BaseActivity {
         frameThread.start();
 
         rangeSeekBar = new RangeSeekBar(this, 0L, duration);
-        rangeSeekBar.setMin_cut_time(3000L);
+        rangeSeekBar.setMinCutTime(3000L);
         rangeSeekBar.setNotifyWhileDragging(true);
         rangeSeekBar.setOnRangeSeekBarChangeListener(this::onRangeChanged);
         binding.cropLayout.addView(rangeSeekBar);

@@ -43,14 +43,14 @@ public class TrimVideoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ThumbViewHolder(inflater.inflate(R.layout.video_thumb_item_layout, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ThumbViewHolder thumbViewHolder = (ThumbViewHolder) viewHolder;
-        VideoFrame videoFrame = videoFrames.get(i);
+        VideoFrame videoFrame = videoFrames.get(position);
         // Glide loads from the frame's path, and the request is tied to the adapter's context.
         Glide.with(context).load(videoFrame.path).into(thumbViewHolder.thumbView);
     }
@@ -65,7 +65,7 @@ public class TrimVideoAdapter extends RecyclerView.Adapter {
 
         public ThumbViewHolder(View itemView) {
             super(itemView);
-            thumbView = (ImageView) itemView.findViewById(R.id.thumb);
+            thumbView = itemView.findViewById(R.id.thumb);
             // The cast requires the thumb view's parent in video_thumb_item_layout to be a
             // LinearLayout. Any other parent throws ClassCastException.
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) thumbView.getLayoutParams();

@@ -50,7 +50,7 @@ public abstract class ActivityPickVideoShiftBinding extends ViewDataBinding {
      * Parameter order is positional and must match the casts in ActivityPickVideoShiftBindingImpl.
      * A mismatch assigns the wrong view or fails a cast.
      */
-    public ActivityPickVideoShiftBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, View curDivider, ImageView playButton, RelativeLayout seekLayout, ImageView nextButton, TextView titleText, TextView startTimeText, TextView endTimeText, TextView timeText, VideoView videoView, RecyclerView thumbList) {
+    public ActivityPickVideoShiftBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, View curDivider, ImageView nextButton, RelativeLayout seekLayout, ImageView playButton, TextView titleText, TextView startTimeText, TextView endTimeText, TextView timeText, VideoView videoView, RecyclerView thumbList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
         this.curDivider = curDivider;

@@ -23,7 +23,7 @@ public class ActivityPickVideoShiftBindingImpl extends ActivityPickVideoShiftBin
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // IDs start at 4 because slot 0 is the root and slots 1 to 3 are the back, play and next
+        // IDs start at 4 because slot 0 is the root and slots 1 to 3 are the back, next and play
         // buttons, which are found by tag.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.mTitleTv, 4);

@@ -11,7 +11,7 @@ import com.yy.yy_edit_video.utils.UIUtils;
 
 /**
  * Two handles over absoluteMin..absoluteMax (ms). The selection never gets shorter than
- * min_cut_time. The listener hears press and release, and every move while notifyWhileDragging.
+ * minCutTime. The listener hears press and release, and every move while notifyWhileDragging.
  */
 public class RangeSeekBar extends View {
 
@@ -58,7 +58,7 @@ public class RangeSeekBar extends View {
         invalidate();
     }
 
-    public void setMin_cut_time(long minCutTime) {
+    public void setMinCutTime(long minCutTime) {
         this.minCutTime = minCutTime;
     }
 

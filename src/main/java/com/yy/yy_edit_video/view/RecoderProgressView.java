@@ -47,9 +47,9 @@ public final class RecoderProgressView extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        float cx2 = getWidth() / 2f;
+        float centerX = getWidth() / 2f;
         // The vertical center is taken from the width too, so the view is expected to be square.
-        float cy2 = getWidth() / 2f;
+        float centerY = getWidth() / 2f;
 
         // Reset on every pass, because the middle square leaves the paint in FILL style.
         paint.setStyle(Paint.Style.STROKE);
@@ -59,13 +59,13 @@ public final class RecoderProgressView extends View {
                 getHeight() - paint.getStrokeWidth() / 2);
 
         //转换成0~1,后面 *360才是正确的度数
-        float sweepAngle = ((float) progress / (float) max);
+        float fraction = ((float) progress / (float) max);
 
 
         //绘制最底层的半透明圆
         paint.setColor(Color.parseColor("#1AFFFFFF"));
         //减去一半宽度，是因为绘制时的范围是中心点
-        canvas.drawCircle(cx2, cy2, (getWidth() >> 1) - paint.getStrokeWidth() / 2,
+        canvas.drawCircle(centerX, centerY, (getWidth() >> 1) - paint.getStrokeWidth() / 2,
                 paint);
 
 
@@ -76,7 +76,7 @@ public final class RecoderProgressView extends View {
 
         // Starts at -90, the top, and sweeps clockwise; progress 30 of max 120 gives 0.25, a 90
         // degree arc. max starts at 0, so set it before the first draw.
-        canvas.drawArc(arcRect, -90, sweepAngle * 360, false, paint);
+        canvas.drawArc(arcRect, -90, fraction * 360, false, paint);
         canvas.restore();
 
 
@@ -91,11 +91,11 @@ public final class RecoderProgressView extends View {
             canvas.drawRect(midRect, paint);
         } else {
             // The cast truncates, so 0.257 shows as 25%.
-            String text = (int) (sweepAngle * 100) + "%";
+            String text = (int) (fraction * 100) + "%";
             Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
             // Moves the baseline so the middle of the text box lands on the center.
-            float baseline = cy2 + ((fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.bottom);
-            canvas.drawText(text, cx2, baseline, textPaint);
+            float baseline = centerY + ((fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.bottom);
+            canvas.drawText(text, centerX, baseline, textPaint);
         }
     }
 

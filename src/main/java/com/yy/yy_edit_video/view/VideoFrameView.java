@@ -35,8 +35,8 @@ public class VideoFrameView extends FrameLayout {
         initViews();
     }
 
-    public void addFrame(VideoFrame curFrame) {
-        adapter.addData(curFrame);
+    public void addFrame(VideoFrame frame) {
+        adapter.addData(frame);
     }
 
     public final void initViews() {
@@ -47,6 +47,5 @@ public class VideoFrameView extends FrameLayout {
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 18));
         adapter = new VideoFrameAdapter();
         recyclerView.setAdapter(adapter);
-        findViewById(R.id.mDivider);
     }
 }

@@ -155,7 +155,7 @@ public class BoundLayoutsTest {
         shift.setClickHandler(new PickVideoShiftActivity().new ShiftClickListener() {
             @Override public void onClick(View view) { clicked.add(view.getId()); }
         });
-        expectIds(new View[]{shift.nextButton, shift.playButton, shift.backButton}, R.id.mStartIv, R.id.mNextIv, R.id.mBackIv);
+        expectIds(new View[]{shift.playButton, shift.nextButton, shift.backButton}, R.id.mStartIv, R.id.mNextIv, R.id.mBackIv);
 
         ActivityChooseReveresIntervalBinding interval = show(R.layout.activity_choose_reveres_interval);
         interval.setPresenter(new ChooseReveresIntervalActivity().new ClickHandler() {
