@@ -17,27 +17,27 @@ public abstract class FragmentVideoPlayBinding extends ViewDataBinding {
     public com.yy.measuretool.fragment.VideoPlayFragment.PlayClickListener mHandler;
 
     @NonNull
-    public final android.view.View dividerPlayView;
+    public final android.view.View privateDivider;
 
     @NonNull
-    public final android.view.View dividerPrimaryView;
+    public final android.view.View playDivider;
 
     @NonNull
-    public final android.widget.TextView firstTextView;
+    public final android.widget.TextView playText;
 
     @NonNull
-    public final android.widget.TextView secondTextView;
+    public final android.widget.TextView privateText;
 
     public FragmentVideoPlayBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View dividerPlayView
-        , android.view.View dividerPrimaryView
-        , android.widget.TextView firstTextView
-        , android.widget.TextView secondTextView) {
+        , android.view.View privateDivider
+        , android.view.View playDivider
+        , android.widget.TextView playText
+        , android.widget.TextView privateText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dividerPlayView = dividerPlayView;
-        this.dividerPrimaryView = dividerPrimaryView;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
+        this.privateDivider = privateDivider;
+        this.playDivider = playDivider;
+        this.playText = playText;
+        this.privateText = privateText;
     }
 
     public abstract void setHandler(@Nullable com.yy.measuretool.fragment.VideoPlayFragment.PlayClickListener Handler);

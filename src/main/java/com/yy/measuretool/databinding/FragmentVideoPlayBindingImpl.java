@@ -40,8 +40,8 @@ public class FragmentVideoPlayBindingImpl extends FragmentVideoPlayBinding {
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.firstTextView.setTag(null);
-        this.secondTextView.setTag(null);
+        this.playText.setTag(null);
+        this.privateText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -110,8 +110,8 @@ public class FragmentVideoPlayBindingImpl extends FragmentVideoPlayBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.firstTextView.setOnClickListener(handlerHandleClickAndroidViewViewOnClickListener);
-            this.secondTextView.setOnClickListener(handlerHandleClickAndroidViewViewOnClickListener);
+            this.playText.setOnClickListener(handlerHandleClickAndroidViewViewOnClickListener);
+            this.privateText.setOnClickListener(handlerHandleClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

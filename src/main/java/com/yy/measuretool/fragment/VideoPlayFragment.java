@@ -54,15 +54,15 @@ public class VideoPlayFragment extends Fragment {
         }
 
         if (position == 0) {
-            binding.secondTextView.setTextColor(Color.parseColor("#FF21D292"));
-            binding.dividerPlayView.setVisibility(View.VISIBLE);
-            binding.firstTextView.setTextColor(Color.parseColor("#FFFFFFFF"));
-            binding.dividerPrimaryView.setVisibility(View.GONE);
+            binding.privateText.setTextColor(Color.parseColor("#FF21D292"));
+            binding.privateDivider.setVisibility(View.VISIBLE);
+            binding.playText.setTextColor(Color.parseColor("#FFFFFFFF"));
+            binding.playDivider.setVisibility(View.GONE);
         } else {
-            binding.firstTextView.setTextColor(Color.parseColor("#FF21D292"));
-            binding.dividerPrimaryView.setVisibility(View.VISIBLE);
-            binding.secondTextView.setTextColor(Color.parseColor("#FFFFFFFF"));
-            binding.dividerPlayView.setVisibility(View.GONE);
+            binding.playText.setTextColor(Color.parseColor("#FF21D292"));
+            binding.playDivider.setVisibility(View.VISIBLE);
+            binding.privateText.setTextColor(Color.parseColor("#FFFFFFFF"));
+            binding.privateDivider.setVisibility(View.GONE);
         }
 
         getChildFragmentManager().beginTransaction()

@@ -17,22 +17,22 @@ public abstract class ActivityChooseItemBinding extends ViewDataBinding {
     public com.yy.yy_edit_video.activity.ChooseItemActivity.ChooseItemClickHandler mPresenter;
 
     @NonNull
-    public final android.widget.ImageView confirmButton;
+    public final android.widget.ImageView backButton;
 
     @NonNull
-    public final android.widget.LinearLayout rebootButton;
+    public final android.widget.LinearLayout cutButton;
 
     @NonNull
-    public final android.widget.LinearLayout selectBreakButton;
+    public final android.widget.LinearLayout dubbingButton;
 
     public ActivityChooseItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView confirmButton
-        , android.widget.LinearLayout rebootButton
-        , android.widget.LinearLayout selectBreakButton) {
+        , android.widget.ImageView backButton
+        , android.widget.LinearLayout cutButton
+        , android.widget.LinearLayout dubbingButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.confirmButton = confirmButton;
-        this.rebootButton = rebootButton;
-        this.selectBreakButton = selectBreakButton;
+        this.backButton = backButton;
+        this.cutButton = cutButton;
+        this.dubbingButton = dubbingButton;
     }
 
     public abstract void setPresenter(@Nullable com.yy.yy_edit_video.activity.ChooseItemActivity.ChooseItemClickHandler Presenter);

@@ -41,9 +41,9 @@ public class ActivityChooseItemBindingImpl extends ActivityChooseItemBinding  {
             , (android.widget.LinearLayout) bindings[2]
             );
         // Clears the layout tags left on these views once they are bound.
-        this.confirmButton.setTag(null);
-        this.rebootButton.setTag(null);
-        this.selectBreakButton.setTag(null);
+        this.backButton.setTag(null);
+        this.cutButton.setTag(null);
+        this.dubbingButton.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -126,9 +126,9 @@ public class ActivityChooseItemBindingImpl extends ActivityChooseItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.confirmButton.setOnClickListener(presenterOnClickAndroidViewViewOnClickListener);
-            this.rebootButton.setOnClickListener(presenterOnClickAndroidViewViewOnClickListener);
-            this.selectBreakButton.setOnClickListener(presenterOnClickAndroidViewViewOnClickListener);
+            this.backButton.setOnClickListener(presenterOnClickAndroidViewViewOnClickListener);
+            this.cutButton.setOnClickListener(presenterOnClickAndroidViewViewOnClickListener);
+            this.dubbingButton.setOnClickListener(presenterOnClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

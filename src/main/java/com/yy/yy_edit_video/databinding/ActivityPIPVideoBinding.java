@@ -41,7 +41,7 @@ public abstract class ActivityPIPVideoBinding extends ViewDataBinding {
     @NonNull
     public final RecoderProgressView progressView;
     @NonNull
-    public final TextView tipText;
+    public final TextView doneButton;
     @NonNull
     public final LinearLayout loadingLayout;
     @NonNull
@@ -66,10 +66,10 @@ public abstract class ActivityPIPVideoBinding extends ViewDataBinding {
     public PIPVideoActivity.PIPClickListener mClickHandler;
     /**
      * Order must match the positional casts in ActivityPIPVideoBindingImpl. loadingTipText and
-     * tipText are different views: the first comes from slot 20 and the second from slot 2, and
+     * doneButton are different views: the first comes from slot 20 and the second from slot 2, and
      * only the second receives clicks.
      */
-    public ActivityPIPVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, FrameLayout panelOne, FrameLayout panelTwo, FrameLayout panelThree, FrameLayout panelFour, FrameLayout panelFive, LinearLayout loadingLayout, RecoderProgressView progressView, ImageView previewButton, TextView loadingTipText, TextView videoTimeText, VideoFrameView frameView, ProgressBar progressBar , TextView tipText, VideoView bigVideoView, View slideView1, View slideView2, View slideView3, View slideView4, View slideView5) {
+    public ActivityPIPVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, FrameLayout panelOne, FrameLayout panelTwo, FrameLayout panelThree, FrameLayout panelFour, FrameLayout panelFive, LinearLayout loadingLayout, RecoderProgressView progressView, ImageView previewButton, TextView loadingTipText, TextView videoTimeText, VideoFrameView frameView, ProgressBar progressBar , TextView doneButton, VideoView bigVideoView, View slideView1, View slideView2, View slideView3, View slideView4, View slideView5) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
         this.panelOne = panelOne;
@@ -82,7 +82,7 @@ public abstract class ActivityPIPVideoBinding extends ViewDataBinding {
         this.previewButton = previewButton;
         this.frameView = frameView;
         this.progressBar =progressBar;
-        this.tipText =tipText;
+        this.doneButton =doneButton;
         this.bigVideoView =bigVideoView;
         this.slideView1 =slideView1;
         this.slideView2 =slideView2;

@@ -82,7 +82,7 @@ public class ActivityPIPVideoBindingImpl extends ActivityPIPVideoBinding  {
         this.previewButton.setTag(null);
         this.mboundView0 =(android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tipText.setTag(null);
+        this.doneButton.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial flags with the full-rebind bit and schedules the first
         // pass.
@@ -172,7 +172,7 @@ public class ActivityPIPVideoBindingImpl extends ActivityPIPVideoBinding  {
             this.panelThree.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
             this.panelTwo.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
             this.previewButton.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
-            this.tipText.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
+            this.doneButton.setOnClickListener(clickHandlerOnClickAndroidViewViewOnClickListener);
         }
     }
     // callback impls

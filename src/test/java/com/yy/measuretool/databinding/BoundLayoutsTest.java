@@ -109,7 +109,7 @@ public class BoundLayoutsTest {
         play.setHandler(new VideoPlayFragment().new PlayClickListener() {
             @Override public void handleClick(View view) { clicked.add(view.getId()); }
         });
-        expectIds(new View[]{play.firstTextView, play.secondTextView}, R.id.mPlayTv, R.id.mPrivateTv);
+        expectIds(new View[]{play.playText, play.privateText}, R.id.mPlayTv, R.id.mPrivateTv);
 
         // Screens whose activity or fragment sets the listeners itself.
         assertNotNull(((ActivityFeedbackBinding) show(R.layout.activity_feedback)).titleBar);
@@ -124,7 +124,7 @@ public class BoundLayoutsTest {
         choose.setPresenter(new ChooseItemActivity().new ChooseItemClickHandler() {
             @Override public void onClick(View view) { clicked.add(view.getId()); }
         });
-        expectIds(new View[]{choose.confirmButton, choose.selectBreakButton, choose.rebootButton}, R.id.back, R.id.ll_peiyin, R.id.ll_cut);
+        expectIds(new View[]{choose.backButton, choose.dubbingButton, choose.cutButton}, R.id.back, R.id.ll_peiyin, R.id.ll_cut);
 
         ActivityTrimVideoBinding trim = show(R.layout.activity_trim_video);
         trim.setClickHandler(new TrimVideoActivity().new TrimVideoHandler() {
@@ -148,7 +148,7 @@ public class BoundLayoutsTest {
         pip.setClickHandler(new PIPVideoActivity().new PIPClickListener() {
             @Override public void onClick(View view) { clicked.add(view.getId()); }
         });
-        expectIds(new View[]{pip.backButton, pip.panelOne, pip.panelTwo, pip.panelThree, pip.panelFour, pip.panelFive, pip.tipText, pip.previewButton},
+        expectIds(new View[]{pip.backButton, pip.panelOne, pip.panelTwo, pip.panelThree, pip.panelFour, pip.panelFive, pip.doneButton, pip.previewButton},
                 R.id.back, R.id.fl_speed1, R.id.fl_speed2, R.id.fl_speed3, R.id.fl_speed4, R.id.fl_speed5, R.id.tv_done);
 
         ActivityPickVideoShiftBinding shift = show(R.layout.activity_pick_video_shift);
