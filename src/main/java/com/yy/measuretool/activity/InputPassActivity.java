@@ -87,7 +87,7 @@ public class InputPassActivity extends BaseActivity implements KeyboardView.Pass
         if (!"".equals(storedPassword)) {
 
             String savedPassword = PasswordCodec.decode(storedPassword);
-            if (("" + password).equals(savedPassword)) {
+            if (password.equals(savedPassword)) {
 
                 ARouter.getInstance().build("/df/PRIVATE_SPACE").navigation();
                 finish();
